@@ -3607,7 +3607,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitLocalWithArg(156, 5);
             emitLocal(14);
             emitLocalWithArg(141, 3);
-            emitLocal(8);
+            emitLocal(9);
             emitLocalWithArg(133, 3);
             emitOpWithSlot(124, true, 9, false);
 

@@ -7,38 +7,38 @@ package abcd;
 @TraceClass
 public class ScriptParser extends ParserBase {
 
-    @ErrorFlag
+    @TraceFlag
     private static boolean traceEnabled;
 
-    @StaticFlag
+    @ErrorTraceFlag
     private static boolean reportErrors;
 
-    @FieldId(field = 1482325749263350700L)
-    private final ParseOptions options;
+    @FieldKey(field = 1482325749263350700L)
+    private final ConstantPool options;
 
-    @FieldId(field = 4057709509978666344L)
+    @FieldKey(field = 4057709509978666344L)
     private int stackDepth;
 
-    @FieldId(field = 2186861539525305533L)
+    @FieldKey(field = 2186861539525305533L)
     private int tempCounter;
 
-    @FieldId(field = -2480977363090951817L)
-    private final PrecedenceTable precedenceTable;
+    @FieldKey(field = -2480977363090951817L)
+    private final OpcodeTable precedenceTable;
 
-    @FieldId(field = -2978511404265211400L)
-    private final TokenSource tokenSource;
+    @FieldKey(field = -2978511404265211400L)
+    private final NameTable tokenSource;
 
-    @FieldId(field = 315867439609905735L)
+    @FieldKey(field = 315867439609905735L)
     private int instructionCount;
 
-    @FieldId(field = -337637070837045849L)
+    @FieldKey(field = -337637070837045849L)
     private int[] operatorStack;
 
-    @FieldId(field = 2353579206246657920L)
-    private final TokenSet tokens;
+    @FieldKey(field = 2353579206246657920L)
+    private final TokenStream tokens;
 
     static {
-        Tracer.registerClass(ScriptParser.class, -560053395789920331L, -560053395789920331L);
+        Tracer.trace(ScriptParser.class, -560053395789920331L, -560053395789920331L);
     }
 
     /**
@@ -49,14 +49,14 @@ public class ScriptParser extends ParserBase {
      * @param options         解析选项
      * @param precedenceTable 操作符优先级表
      */
-    public ScriptParser(TokenSource tokenSource, TokenSet tokens, ParseOptions options,
-                        PrecedenceTable precedenceTable) {
+    public ScriptParser(NameTable tokenSource, TokenStream tokens, ConstantPool options,
+                        OpcodeTable precedenceTable) {
         super(tokenSource, tokens, options, precedenceTable, 223, 0);
         try {
             // Pattern used by every method: entry trace only when traceEnabled, exception trace
             // only when reportErrors. The exception is always rethrown unchanged.
             if (traceEnabled) {
-                Tracer.traceEntry(8062090950365162269L, null, tokenSource, tokens, options, precedenceTable);
+                Tracer.trace(8062090950365162269L, null, tokenSource, tokens, options, precedenceTable);
             }
             // Initial operator stack capacity; parseBinaryOperators grows it to 2n + 1 when full.
             this.operatorStack = new int[1000];
@@ -67,7 +67,7 @@ public class ScriptParser extends ParserBase {
             this.precedenceTable = precedenceTable;
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 8062090950365162269L, null, tokenSource, tokens, options, precedenceTable);
+                Tracer.trace(e, 8062090950365162269L, null, tokenSource, tokens, options, precedenceTable);
             }
             throw e;
         }
@@ -79,11 +79,11 @@ public class ScriptParser extends ParserBase {
      *
      * @param isTopLevel 是否为顶层语句（允许函数声明等）
      */
-    @MethodId(method = 490658260639514103L)
+    @MethodKey(method = 490658260639514103L)
     private void parseStatement(boolean isTopLevel) {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-468393707572183835L, this, isTopLevel);
+                Tracer.trace(-468393707572183835L, this, isTopLevel);
             }
             switch (this.tokenType) {
                 case 1 -> {
@@ -94,48 +94,48 @@ public class ScriptParser extends ParserBase {
                         advance();
                         advance();
                         parseStatement(false);
-                        emitOp(148, 3);
+                        emitWithArg(148, 3);
                     } else {
                         parseExpressionList();
                         consumeSemicolon();
-                        emitOp(146, 2);
+                        emitWithArg(146, 2);
                     }
                 }
                 case 2, 3, 4, 5, 6, 7, 10, 12, 24, 34, 74, 118 -> {
                     parseExpressionList();
                     consumeSemicolon();
-                    emitOp(146, 2);
+                    emitWithArg(146, 2);
                 }
                 case 8 -> parseBlockBody();
                 case 14 -> {
                     advance();
-                    emitOp(134, 1);
+                    emitWithArg(134, 1);
                 }
                 case 21, 22, 58, 105 -> {
                     parseExpressionList();
                     consumeSemicolon();
-                    emitOp(146, 2);
+                    emitWithArg(146, 2);
                 }
                 case 26 -> {
                     // Token 26 starts a statement only at top level and only before token 2; both
                     // tokens are consumed.
                     if (!isTopLevel || peekType(1) != 2) {
-                        throw new ScriptException();
+                        throw new ParseFailure(null);
                     }
                     advance();
                     advance();
-                    emitOp(213, 2);
+                    emitWithArg(213, 2);
                 }
                 case 61 -> {
                     advance();
                     parseExpressionList();
-                    expect(26);
-                    emitOp(143, 3);
+                    emit(26);
+                    emitWithArg(143, 3);
                 }
                 case 59 -> {
                     advance();
                     if (this.tokenType != 8) {
-                        throw new ParseException();
+                        throw new ParseError();
                     }
                     parseBlockBody();
                     int clauseCount = 2;
@@ -143,120 +143,120 @@ public class ScriptParser extends ParserBase {
                     // clause. One 71 clause and a 92 clause give 4. No clause is required.
                     while (this.tokenType == 71) {
                         advance();
-                        expect(12);
+                        emit(12);
                         if (this.tokenType != 1) {
-                            throw new ParseException();
+                            throw new ParseError();
                         }
                         advance();
-                        expect(13);
+                        emit(13);
                         if (this.tokenType != 8) {
-                            throw new ParseException();
+                            throw new ParseError();
                         }
                         parseBlockBody();
-                        emitOp(204, 5);
+                        emitWithArg(204, 5);
                         ++clauseCount;
                     }
                     if (this.tokenType == 92) {
                         advance();
                         if (this.tokenType != 8) {
-                            throw new ParseException();
+                            throw new ParseError();
                         }
                         parseBlockBody();
-                        emitOp(205, 2);
+                        emitWithArg(205, 2);
                         ++clauseCount;
                     }
-                    emitOp(150, clauseCount);
+                    emitWithArg(150, clauseCount);
                 }
                 case 79 -> {
                     advance();
                     parseExpressionList();
                     consumeSemicolon();
-                    emitOp(142, 3);
+                    emitWithArg(142, 3);
                 }
                 case 80 -> {
                     advance();
-                    expect(12);
+                    emit(12);
                     parseExpressionList();
-                    expect(13);
+                    emit(13);
                     parseStatement(false);
-                    emitOp(137, 5);
+                    emitWithArg(137, 5);
                 }
                 case 87 -> {
                     advance();
-                    expect(12);
+                    emit(12);
                     parseExpressionList();
-                    expect(13);
+                    emit(13);
                     if (this.tokenType != 8) {
-                        throw new ParseException();
+                        throw new ParseError();
                     }
                     parseBlockBody();
-                    emitOp(147, 5);
+                    emitWithArg(147, 5);
                 }
                 case 55 -> {
                     advance();
-                    expect(12);
+                    emit(12);
                     parseExpressionList();
-                    expect(13);
+                    emit(13);
                     parseStatement(false);
                     // A nested 55 statement has already taken any 63 that follows it, so a 63 here
                     // belongs to this statement.
                     if (this.tokenType == 63) {
                         advance();
                         parseStatement(false);
-                        emitOp(136, 7);
+                        emitWithArg(136, 7);
                     } else {
-                        emitOp(135, 5);
+                        emitWithArg(135, 5);
                     }
                 }
                 case 54 -> {
                     advance();
                     parseStatement(false);
                     if (this.tokenType != 80) {
-                        throw new ParseException();
+                        throw new ParseError();
                     }
                     advance();
-                    expect(12);
+                    emit(12);
                     parseExpressionList();
-                    expect(13);
+                    emit(13);
                     consumeSemicolon();
-                    emitOp(145, 7);
+                    emitWithArg(145, 7);
                 }
                 case 56 -> {
                     advance();
-                    expect(12);
+                    emit(12);
                     if (this.tokenType == 14) {
                         advance();
-                        emitOp(201, 1);
+                        emitWithArg(201, 1);
                     } else if (this.tokenType == 98 && peekType(1) == 1
                             && peekType(2) == 114) {
                         advance();
                         if (this.tokenType != 1) {
-                            throw new ParseException();
+                            throw new ParseError();
                         }
                         advance();
-                        emitOp(200, 1);
-                        emitOp(151, 2);
-                        expect(114);
+                        emitWithArg(200, 1);
+                        emitWithArg(151, 2);
+                        emit(114);
                         parseExpressionList();
-                        expect(13);
+                        emit(13);
                         parseStatement(false);
-                        emitOp(211, 7);
+                        emitWithArg(211, 7);
                         // Leaves the switch, skipping the three-part path below.
                         break;
                     } else if (this.tokenType == 1
                             && peekType(1) == 114) {
                         parsePrefixes();
-                        expect(114);
+                        emit(114);
                         parseExpressionList();
-                        expect(13);
+                        emit(13);
                         parseStatement(false);
-                        emitOp(211, 7);
+                        emitWithArg(211, 7);
                         break;
                     } else if (this.tokenType == 98) {
                         // parseBindingTarget consumes its own terminator, so no consumeSemicolon
                         // follows here.
                         parseBindingTarget(false);
-                        emitOp(201, 1);
+                        emitWithArg(201, 1);
                     } else {
                         parseExpression();
                         // initCount is 2 plus 2 per token 15: two expressions give 4.
@@ -267,18 +267,18 @@ public class ScriptParser extends ParserBase {
                             initCount += 2;
                         }
                         consumeSemicolon();
-                        emitOp(201, initCount);
+                        emitWithArg(201, initCount);
                     }
                     if (this.tokenType == 14) {
                         advance();
-                        emitOp(203, 1);
+                        emitWithArg(203, 1);
                     } else {
                         parseExpressionList();
                         consumeSemicolon();
-                        emitOp(203, 2);
+                        emitWithArg(203, 2);
                     }
                     if (this.tokenType == 13) {
-                        emitOp(202, 0);
+                        emitWithArg(202, 0);
                     } else {
                         parseExpression();
                         // updateCount is 1 plus 2 per token 15, and 0 when the part is empty: two
@@ -289,11 +289,11 @@ public class ScriptParser extends ParserBase {
                             parseExpression();
                             updateCount += 2;
                         }
-                        emitOp(202, updateCount);
+                        emitWithArg(202, updateCount);
                     }
-                    expect(13);
+                    emit(13);
                     parseStatement(false);
-                    emitOp(149, 7);
+                    emitWithArg(149, 7);
                 }
                 case 85 -> {
                     advance();
@@ -303,11 +303,11 @@ public class ScriptParser extends ParserBase {
                             || this.tokenType == 9
                             || this.hasPendingSameLevel()) {
                         consumeSemicolon();
-                        emitOp(141, 2);
+                        emitWithArg(141, 2);
                     } else {
                         parseExpressionList();
                         consumeSemicolon();
-                        emitOp(141, 3);
+                        emitWithArg(141, 3);
                     }
                 }
                 case 70 -> {
@@ -318,21 +318,21 @@ public class ScriptParser extends ParserBase {
                             && !this.hasPendingSameLevel()) {
                         advance();
                         consumeSemicolon();
-                        emitOp(138, 3);
+                        emitWithArg(138, 3);
                     } else {
                         consumeSemicolon();
-                        emitOp(138, 2);
+                        emitWithArg(138, 2);
                     }
                 }
                 case 66, 67, 68, 69 -> {
                     parseExpressionList();
                     consumeSemicolon();
-                    emitOp(146, 2);
+                    emitWithArg(146, 2);
                 }
                 case 28, 27 -> {
                     parseExpressionList();
                     consumeSemicolon();
-                    emitOp(146, 2);
+                    emitWithArg(146, 2);
                 }
                 case 96 -> {
                     advance();
@@ -340,10 +340,10 @@ public class ScriptParser extends ParserBase {
                             && !this.hasPendingSameLevel()) {
                         advance();
                         consumeSemicolon();
-                        emitOp(139, 3);
+                        emitWithArg(139, 3);
                     } else {
                         consumeSemicolon();
-                        emitOp(139, 2);
+                        emitWithArg(139, 2);
                     }
                 }
                 case 97 -> {
@@ -352,44 +352,44 @@ public class ScriptParser extends ParserBase {
                     if (isTopLevel) {
                         advance();
                         if (this.tokenType != 1) {
-                            throw new ParseException();
+                            throw new ParseError();
                         }
                         advance();
                         parseParameterList();
                         parseBlockBody();
                         int id = this.tempCounter++;
-                        this.emit(125, false, 4, id);
+                        this.emitOpNoSlotInt(125, false, 4, id);
                     } else {
                         parseExpressionList();
                     }
                     // Both forms end with consumeTerminator(false), so the insert(14) that
                     // consumeSemicolon performs is skipped.
                     consumeTerminator(false);
-                    emitOp(146, 2);
+                    emitWithArg(146, 2);
                 }
                 case 90 -> {
                     advance();
-                    expect(26);
-                    emitOp(144, 2);
+                    emit(26);
+                    emitWithArg(144, 2);
                 }
                 case 106 -> {
                     advance();
-                    expect(12);
+                    emit(12);
                     parseExpressionList();
-                    expect(13);
+                    emit(13);
                     parseStatement(false);
-                    emitOp(212, 5);
+                    emitWithArg(212, 5);
                 }
                 // isTopLevel is passed as isPromisified, so top-level bindings get numbered 207
                 // nodes and a 152 node.
                 case 98 -> parseBindingTarget(isTopLevel);
-                // Unknown start tokens throw ScriptException, which parseSequence handles with
+                // Unknown start tokens throw ParseFailure, which parseSequence handles with
                 // recoverStatement.
-                default -> throw new ScriptException();
+                default -> throw new ParseFailure(null);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -468393707572183835L, this, new Boolean(isTopLevel));
+                Tracer.trace(e, -468393707572183835L, this, new Boolean(isTopLevel));
             }
             throw e;
         }
@@ -399,22 +399,22 @@ public class ScriptParser extends ParserBase {
      * 解析代码块体，发射块节点。
      * 解析令牌 8 与令牌 9 之间的语句序列。
      */
-    @MethodId(method = 1102554681265615424L)
+    @MethodKey(method = 1102554681265615424L)
     private void parseBlockBody() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1973403558503155272L, this);
+                Tracer.trace(-1973403558503155272L, this);
             }
             // Skips the opening token without checking it; statement forms that require a block
             // test for token 8 first.
             this.advance();
             int operandCount = this.parseSequence(false);
-            this.expect(9);
+            this.emit(9);
             // Count is statements plus 2: three statements give 5, an empty block 2.
-            this.emitOp(133, operandCount + 2);
+            this.emitWithArg(133, operandCount + 2);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1973403558503155272L, this);
+                Tracer.trace(e, -1973403558503155272L, this);
             }
             throw e;
         }
@@ -427,11 +427,11 @@ public class ScriptParser extends ParserBase {
      * @param isTopLevel 是否为顶层（允许函数声明）
      * @return 产生的语句节点数
      */
-    @MethodId(method = -2064006232655188464L)
+    @MethodKey(method = -2064006232655188464L)
     private int parseSequence(boolean isTopLevel) {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(1477388613432675888L, this, isTopLevel);
+                Tracer.trace(1477388613432675888L, this, isTopLevel);
             }
             // Counts parsed statements plus every entry salvaged during recovery; callers use the
             // result as a node count.
@@ -443,32 +443,32 @@ public class ScriptParser extends ParserBase {
                     break;
                 }
                 // 保存当前解析状态索引
-                int stateBeforeParse = this.stateIndex;
-                // codeLength is the index of the last filled slot, so codeBase is the first slot
-                // this statement can write. On failure every entry from here to codeLength at the
+                int stateBeforeParse = this.progress;
+                // tokenPos is the index of the last filled slot, so codeBase is the first slot
+                // this statement can write. On failure every entry from here to tokenPos at the
                 // time of the error is discarded.
-                int codeBase = this.codeLength + 1;
+                int codeBase = this.tokenPos + 1;
                 try {
                     this.parseStatement(isTopLevel);
                     ++successCount;
-                } catch (ParseException exception) {
+                } catch (ParseError exception) {
                     // 解析语句出错，报告错误并尝试恢复
-                    if (exception instanceof ScriptException) {
-                        // ScriptException goes to recoverStatement; any other ParseException
+                    if (exception instanceof ParseFailure) {
+                        // ParseFailure goes to recoverStatement; any other ParseError
                         // reports an error instead.
                         this.recoverStatement();
                     } else {
                         this.raiseUnexpectedEnd();
                     }
                     // 从 codeBase 到 codeEnd 遍历，将可保留的节点重新压栈
-                    int codeEnd = this.codeLength;
+                    int codeEnd = this.tokenPos;
                     // Scans only entries written by the failed statement. codeEnd is fixed before
                     // the loop, so entries appended during the scan are not scanned again.
                     for (int k = codeBase; k <= codeEnd; ++k) {
-                        int opcode = this.builder.opcodeOf(this.code[k]);
+                        int opcode = this.tree.opcodeOf(this.tokenBuf[k]);
                         switch (opcode) {
                             // Entries with these opcodes are copied past codeEnd and counted as a
-                            // statement; recover(14) and a 146 node with count 2 follow each copy.
+                            // statement; emitLocal(14) and a 146 node with count 2 follow each copy.
                             case 159:
                             case 161:
                             case 165:
@@ -480,76 +480,76 @@ public class ScriptParser extends ParserBase {
                             case 175:
                             case 176:
                             case 177:
-                                ++this.codeLength;
+                                ++this.tokenPos;
                                 // Growth gives 2n + 1 slots, e.g. 1000 becomes 2001. The check
-                                // follows the increment because codeLength is the write index.
-                                if (this.codeLength >= this.code.length) {
-                                    int[] expanded = new int[this.code.length * 2 + 1];
-                                    System.arraycopy(this.code, 0, expanded, 0, this.code.length);
-                                    this.code = expanded;
+                                // follows the increment because tokenPos is the write index.
+                                if (this.tokenPos >= this.tokenBuf.length) {
+                                    int[] expanded = new int[this.tokenBuf.length * 2 + 1];
+                                    System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
+                                    this.tokenBuf = expanded;
                                 }
-                                this.code[this.codeLength] = this.code[k];
+                                this.tokenBuf[this.tokenPos] = this.tokenBuf[k];
                                 ++successCount;
-                                this.recover(14);
-                                emitOp(146, 2);
+                                this.emitLocal(14);
+                                emitWithArg(146, 2);
                                 break;
                             case 201:
                             case 202:
                             case 203:
-                                int operandCount = this.builder.operandCount(this.code[k]);
+                                int operandCount = this.tree.countOps(this.tokenBuf[k]);
                                 // Skipped when the entry has no operands, or has exactly one and
                                 // its opcode is not 202. Otherwise operand 0 is kept.
                                 if (operandCount <= 1
-                                        && (operandCount != 1 || this.builder.opcodeOf(this.code[k]) != 202)) {
+                                        && (operandCount != 1 || this.tree.opcodeOf(this.tokenBuf[k]) != 202)) {
                                     break;
                                 }
-                                int node = this.builder.operand(this.code[k], 0);
-                                int nodeOpcode = this.builder.opcodeOf(node);
+                                int node = this.tree.opAt(this.tokenBuf[k], 0);
+                                int nodeOpcode = this.tree.opcodeOf(node);
                                 // An operand with opcode 151 is kept as it is, without the
-                                // recover(14) and 146 node that other kept operands get.
+                                // emitLocal(14) and 146 node that other kept operands get.
                                 if (nodeOpcode == 151) {
-                                    ++this.codeLength;
-                                    if (this.codeLength >= this.code.length) {
-                                        int[] expanded = new int[this.code.length * 2 + 1];
-                                        System.arraycopy(this.code, 0, expanded, 0, this.code.length);
-                                        this.code = expanded;
+                                    ++this.tokenPos;
+                                    if (this.tokenPos >= this.tokenBuf.length) {
+                                        int[] expanded = new int[this.tokenBuf.length * 2 + 1];
+                                        System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
+                                        this.tokenBuf = expanded;
                                     }
-                                    this.code[this.codeLength] = node;
+                                    this.tokenBuf[this.tokenPos] = node;
                                     ++successCount;
                                     break;
                                 }
-                                ++this.codeLength;
-                                if (this.codeLength >= this.code.length) {
-                                    int[] expanded = new int[this.code.length * 2 + 1];
-                                    System.arraycopy(this.code, 0, expanded, 0, this.code.length);
-                                    this.code = expanded;
+                                ++this.tokenPos;
+                                if (this.tokenPos >= this.tokenBuf.length) {
+                                    int[] expanded = new int[this.tokenBuf.length * 2 + 1];
+                                    System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
+                                    this.tokenBuf = expanded;
                                 }
-                                this.code[this.codeLength] = node;
+                                this.tokenBuf[this.tokenPos] = node;
                                 ++successCount;
-                                this.recover(14);
-                                emitOp(146, 2);
+                                this.emitLocal(14);
+                                emitWithArg(146, 2);
                                 break;
                         }
                     }
                     // 移除失败语句留下的节点，保留重新压栈的部分
-                    System.arraycopy(this.code, codeEnd + 1, this.code, codeBase,
-                            this.codeLength - codeEnd);
+                    System.arraycopy(this.tokenBuf, codeEnd + 1, this.tokenBuf, codeBase,
+                            this.tokenPos - codeEnd);
                     // The arraycopy above moved the kept entries down to codeBase, dropping the
-                    // failed statement's entries. Example: codeBase 10, codeEnd 14, codeLength 16.
-                    // Slots 15 and 16 move to 10 and 11, and codeLength becomes 16 − 5 = 11.
-                    this.codeLength -= codeEnd - codeBase + 1;
+                    // failed statement's entries. Example: codeBase 10, codeEnd 14, tokenPos 16.
+                    // Slots 15 and 16 move to 10 and 11, and tokenPos becomes 16 − 5 = 11.
+                    this.tokenPos -= codeEnd - codeBase + 1;
                 }
-                // 本次未消耗任何令牌时调用 popState()
-                if (this.stateIndex == stateBeforeParse) {
-                    // An unchanged stateIndex means the statement consumed no token. Without
-                    // popState here the loop would start again at the same token.
-                    this.popState();
+                // 本次未消耗任何令牌时调用 skipToken()
+                if (this.progress == stateBeforeParse) {
+                    // An unchanged progress means the statement consumed no token. Without
+                    // skipToken here the loop would start again at the same token.
+                    this.skipToken();
                 }
             }
             return successCount;
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 1477388613432675888L, this, new Boolean(isTopLevel));
+                Tracer.trace(e, 1477388613432675888L, this, new Boolean(isTopLevel));
             }
             throw e;
         }
@@ -561,42 +561,42 @@ public class ScriptParser extends ParserBase {
      *
      * @param isPromisified 为 true 时发射带编号的 207 节点，否则发射 200 节点
      */
-    @MethodId(method = 7049986995708393792L)
+    @MethodKey(method = 7049986995708393792L)
     private void parseBindingTarget(boolean isPromisified) {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-2771858147401183680L, this, isPromisified);
+                Tracer.trace(-2771858147401183680L, this, isPromisified);
             }
-            this.expect(98);
+            this.emit(98);
             if (this.tokenType != 1) {
-                throw new ParseException();
+                throw new ParseError();
             }
             this.advance();
             // Only this first initializer is guarded. On failure the code is rolled back and
-            // recover(66) runs, and the binding is still emitted with count 3. Initializers after
+            // emitLocal(66) runs, and the binding is still emitted with count 3. Initializers after
             // token 15 are not guarded.
             if (this.tokenType == 17) {
                 this.advance();
-                int statePosition = this.codeLength;
+                int statePosition = this.tokenPos;
                 try {
                     this.parseExpression();
-                } catch (ParseException parseException) {
-                    this.codeLength = statePosition;
-                    this.recover(66);
+                } catch (ParseError parseException) {
+                    this.tokenPos = statePosition;
+                    this.emitLocal(66);
                 }
                 if (isPromisified) {
                     // Numbered forms take the next tempCounter value for each name.
                     int id = this.tempCounter++;
-                    this.emit(207, false, 3, id);
+                    this.emitOpNoSlotInt(207, false, 3, id);
                 } else {
-                    this.emitOp(200, 3);
+                    this.emitWithArg(200, 3);
                 }
             } else {
                 if (isPromisified) {
                     int id = this.tempCounter++;
-                    this.emit(207, false, 1, id);
+                    this.emitOpNoSlotInt(207, false, 1, id);
                 } else {
-                    this.emitOp(200, 1);
+                    this.emitWithArg(200, 1);
                 }
             }
             // Starts at 3 for the first name whatever its form, plus 2 per further name: two names
@@ -605,7 +605,7 @@ public class ScriptParser extends ParserBase {
             while (this.tokenType == 15) {
                 this.advance();
                 if (this.tokenType != 1) {
-                    throw new ParseException();
+                    throw new ParseError();
                 }
                 this.advance();
                 if (this.tokenType == 17) {
@@ -613,30 +613,30 @@ public class ScriptParser extends ParserBase {
                     this.parseExpression();
                     if (isPromisified) {
                         int id = this.tempCounter++;
-                        this.emit(207, false, 3, id);
+                        this.emitOpNoSlotInt(207, false, 3, id);
                     } else {
-                        this.emitOp(200, 3);
+                        this.emitWithArg(200, 3);
                     }
                     bindingFlags += 2;
                     continue;
                 }
                 if (isPromisified) {
                     int id = this.tempCounter++;
-                    this.emit(207, false, 1, id);
+                    this.emitOpNoSlotInt(207, false, 1, id);
                 } else {
-                    this.emitOp(200, 1);
+                    this.emitWithArg(200, 1);
                 }
                 bindingFlags += 2;
             }
             this.consumeSemicolon();
             if (isPromisified) {
-                this.emitOp(152, bindingFlags);
+                this.emitWithArg(152, bindingFlags);
             } else {
-                this.emitOp(151, bindingFlags);
+                this.emitWithArg(151, bindingFlags);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -2771858147401183680L, this, new Boolean(isPromisified));
+                Tracer.trace(e, -2771858147401183680L, this, new Boolean(isPromisified));
             }
             throw e;
         }
@@ -645,16 +645,16 @@ public class ScriptParser extends ParserBase {
     /**
      * 报告意外结束错误。
      */
-    @MethodId(method = 2417095490109906312L)
+    @MethodKey(method = 2417095490109906312L)
     private void raiseUnexpectedEnd() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-2998904588715574080L, this);
+                Tracer.trace(-2998904588715574080L, this);
             }
             this.reportError("表达的意外结束");
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -2998904588715574080L, this);
+                Tracer.trace(e, -2998904588715574080L, this);
             }
             throw e;
         }
@@ -664,11 +664,11 @@ public class ScriptParser extends ParserBase {
      * 解析逗号分隔的表达式列表。
      * 解析形如 "expr, expr, ..." 的模式。
      */
-    @MethodId(method = -641789298382609935L)
+    @MethodKey(method = -641789298382609935L)
     private void parseExpressionList() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1712393505246089809L, this);
+                Tracer.trace(-1712393505246089809L, this);
             }
             this.parseExpression();
             // Count is 1 plus 2 per token 15. A single expression gets no 178 node; three
@@ -680,11 +680,11 @@ public class ScriptParser extends ParserBase {
                 operandCount += 2;
             }
             if (operandCount > 1) {
-                this.emitOp(178, operandCount);
+                this.emitWithArg(178, operandCount);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1712393505246089809L, this);
+                Tracer.trace(e, -1712393505246089809L, this);
             }
             throw e;
         }
@@ -694,19 +694,19 @@ public class ScriptParser extends ParserBase {
      * 解析以令牌 8 开始、令牌 9 结束的键值对字面量。
      * 键为标识符或字面量令牌，键与值之间为令牌 17 或令牌 26。
      */
-    @MethodId(method = 1406854867984795320L)
+    @MethodKey(method = 1406854867984795320L)
     private void parseListLiteral() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(1276743246748913664L, this);
+                Tracer.trace(1276743246748913664L, this);
             }
-            this.expect(8);
+            this.emit(8);
             // Count is 2 when empty, plus 3 per entry and 1 per token 15. Two entries give 2 + 3 +
             // 1 + 3 = 9. A trailing token 15 before 9 is accepted.
             int operandCount = 2;
             if (this.tokenType == 9) {
                 this.advance();
-                this.emitOp(140, operandCount);
+                this.emitWithArg(140, operandCount);
                 return;
             }
             while (true) {
@@ -725,13 +725,13 @@ public class ScriptParser extends ParserBase {
                         this.advance();
                         break;
                     default:
-                        throw new ParseException();
+                        throw new ParseError();
                 }
                 if (this.tokenType == 17) {
                     this.advance();
                 } else {
                     // The key and value are separated by token 17, or else token 26 is required.
-                    this.expect(26);
+                    this.emit(26);
                 }
                 this.parseExpression();
                 operandCount += 3;
@@ -744,11 +744,11 @@ public class ScriptParser extends ParserBase {
                     break;
                 }
             }
-            this.expect(9);
-            this.emitOp(140, operandCount);
+            this.emit(9);
+            this.emitWithArg(140, operandCount);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 1276743246748913664L, this);
+                Tracer.trace(e, 1276743246748913664L, this);
             }
             throw e;
         }
@@ -757,11 +757,11 @@ public class ScriptParser extends ParserBase {
     /**
      * 解析函数表达式：可选名称、参数列表和代码块。
      */
-    @MethodId(method = 2658915360574871711L)
+    @MethodKey(method = 2658915360574871711L)
     private void parseNewExpression() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-685029495872330231L, this);
+                Tracer.trace(-685029495872330231L, this);
             }
             this.advance();
             // An optional token 1 before the parameters raises the count from 3 to 4.
@@ -769,15 +769,15 @@ public class ScriptParser extends ParserBase {
                 this.advance();
                 this.parseParameterList();
                 this.parseBlockBody();
-                this.emitOp(124, 4);
+                this.emitWithArg(124, 4);
             } else {
                 this.parseParameterList();
                 this.parseBlockBody();
-                this.emitOp(124, 3);
+                this.emitWithArg(124, 3);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -685029495872330231L, this);
+                Tracer.trace(e, -685029495872330231L, this);
             }
             throw e;
         }
@@ -787,11 +787,11 @@ public class ScriptParser extends ParserBase {
      * 解析参数列表。
      * 解析形如 "(param1, param2, ...)" 的模式。
      */
-    @MethodId(method = 1794970020560298131L)
+    @MethodKey(method = 1794970020560298131L)
     private void parseParameterList() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(493818644006086945L, this);
+                Tracer.trace(493818644006086945L, this);
             }
             // Skips the opening token without checking it; callers must be positioned on it.
             this.advance();
@@ -800,26 +800,26 @@ public class ScriptParser extends ParserBase {
             int paramCount = 2;
             if (this.tokenType == 13) {
                 this.advance();
-                this.emitOp(190, paramCount);
+                this.emitWithArg(190, paramCount);
                 return;
             }
             while (true) {
                 if (this.tokenType != 1) {
-                    throw new ParseException();
+                    throw new ParseError();
                 }
                 this.advance();
-                this.emitOp(191, 1);
+                this.emitWithArg(191, 1);
                 ++paramCount;
                 int nextToken = this.tokenType;
                 if (nextToken == 13) {
                     this.advance();
-                    this.emitOp(190, paramCount);
+                    this.emitWithArg(190, paramCount);
                     return;
                 }
                 if (nextToken != 15) {
-                    // Any token other than 13 or 15 goes through expect(13).
-                    this.expect(13);
-                    this.emitOp(190, paramCount);
+                    // Any token other than 13 or 15 goes through emit(13).
+                    this.emit(13);
+                    this.emitWithArg(190, paramCount);
                     return;
                 }
                 this.advance();
@@ -827,7 +827,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 493818644006086945L, this);
+                Tracer.trace(e, 493818644006086945L, this);
             }
             throw e;
         }
@@ -837,11 +837,11 @@ public class ScriptParser extends ParserBase {
      * 解析后缀操作符（数组访问、函数调用、点号等）。
      * 处理形如 base[idx]、base(args)、base.prop 的模式。
      */
-    @MethodId(method = -910649815541507875L)
+    @MethodKey(method = -910649815541507875L)
     private void parseSuffix() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(3044427610429468599L, this);
+                Tracer.trace(3044427610429468599L, this);
             }
             // Loops until a token other than 10, 12 or 16, so a sequence of these suffixes is
             // built left to right.
@@ -858,12 +858,12 @@ public class ScriptParser extends ParserBase {
                             this.parseExpression();
                             operandCount += 2;
                         }
-                        this.expect(11);
-                        this.emitOp(165, operandCount);
+                        this.emit(11);
+                        this.emitWithArg(165, operandCount);
                         continue;
                     case 12:
                         this.parseCallArguments();
-                        this.emitOp(175, 2);
+                        this.emitWithArg(175, 2);
                         continue;
                     case 16:
                         this.advance();
@@ -871,9 +871,9 @@ public class ScriptParser extends ParserBase {
                         // consumes it.
                         if (this.tokenType == 1) {
                             this.emitInstruction();
-                            this.emitOp(159, 3);
+                            this.emitWithArg(159, 3);
                         } else {
-                            throw new ParseException();
+                            throw new ParseError();
                         }
                         continue;
                     default:
@@ -882,7 +882,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 3044427610429468599L, this);
+                Tracer.trace(e, 3044427610429468599L, this);
             }
             throw e;
         }
@@ -892,18 +892,18 @@ public class ScriptParser extends ParserBase {
      * 解析表达式，处理前缀、后缀运算和二元运算符。
      * 是表达式解析的核心入口。
      */
-    @MethodId(method = -159423876478428720L)
+    @MethodKey(method = -159423876478428720L)
     private void parseExpression() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-923673959786017692L, this);
+                Tracer.trace(-923673959786017692L, this);
             }
             this.parsePrefixes();
             this.parseTernary();
             this.parseBinaryOperators();
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -923673959786017692L, this);
+                Tracer.trace(e, -923673959786017692L, this);
             }
             throw e;
         }
@@ -913,13 +913,13 @@ public class ScriptParser extends ParserBase {
      * 使用优先级栈规约二元操作符。
      * 处理形如 a op1 b op2 c 的操作符优先级问题。
      */
-    @MethodId(method = 299785771832634189L)
+    @MethodKey(method = 299785771832634189L)
     private void parseBinaryOperators() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(5728797401255770807L, this);
+                Tracer.trace(5728797401255770807L, this);
             }
-            // mark is the operator stack depth on entry. A ParseException restores it, so
+            // mark is the operator stack depth on entry. A ParseError restores it, so
             // operators pushed for a failed operand do not stay on the shared stack for an
             // enclosing call.
             int mark = this.stackDepth;
@@ -945,8 +945,8 @@ public class ScriptParser extends ParserBase {
                             if (this.tokenType == 25) {
                                 this.advance();
                                 this.parseExpression();
-                                this.expect(26);
-                                this.emitOp(210, 3);
+                                this.emit(26);
+                                this.emitWithArg(210, 3);
                                 this.parsePrefixes();
                             } else if (this.tokenType == 17) {
                                 this.advance();
@@ -954,16 +954,16 @@ public class ScriptParser extends ParserBase {
                                 // length and the operator popped. A 172 node is still emitted and
                                 // an error reported, then the loop looks at whatever token
                                 // recovery left.
-                                int statePosition = this.codeLength;
+                                int statePosition = this.tokenPos;
                                 try {
                                     this.parsePrefixes();
-                                } catch (ParseException parseException) {
+                                } catch (ParseError parseException) {
                                     // 右侧解析失败：回滚节点、弹出该运算符，然后重新检查当前令牌
-                                    this.codeLength = statePosition;
-                                    this.recover(66);
+                                    this.tokenPos = statePosition;
+                                    this.emitLocal(66);
                                     --this.stackDepth;
                                     --operatorCount;
-                                    this.emitOp(172, 3);
+                                    this.emitWithArg(172, 3);
                                     this.raiseUnexpectedToken();
                                     continue;
                                 }
@@ -992,7 +992,7 @@ public class ScriptParser extends ParserBase {
                                         // right-associative. Example: stack top 3 and current
                                         // token 5 reduces the stack top first; 5 and 3 pushes the
                                         // current token on top.
-                                        if (this.precedenceTable.precedenceOf(stackTop) == this.precedenceTable.precedenceOf(currentToken)) {
+                                        if (this.precedenceTable.precedence(stackTop) == this.precedenceTable.precedence(currentToken)) {
                                             // 同优先级的右结合运算符不规约
                                             switch (currentToken) {
                                                 case 17, 20, 23, 25, 29, 31, 33, 37, 40, 43, 47, 52, 53 -> {
@@ -1002,8 +1002,8 @@ public class ScriptParser extends ParserBase {
                                                 }
                                             }
                                         } else {
-                                            int stackPrecedence = this.precedenceTable.precedenceOf(stackTop);
-                                            if (stackPrecedence > this.precedenceTable.precedenceOf(currentToken)) {
+                                            int stackPrecedence = this.precedenceTable.precedence(stackTop);
+                                            if (stackPrecedence > this.precedenceTable.precedence(currentToken)) {
                                                 // Leaves the reduce loop; the current token is
                                                 // pushed on the next pass of the outer loop.
                                                 break;
@@ -1011,7 +1011,7 @@ public class ScriptParser extends ParserBase {
                                         }
                                         --this.stackDepth;
                                         --remaining;
-                                        this.emitOp(172, 3);
+                                        this.emitWithArg(172, 3);
                                     }
                                 }
                                 default -> {
@@ -1019,7 +1019,7 @@ public class ScriptParser extends ParserBase {
                                     // holds is reduced, innermost first.
                                     for (int k = 0; k < remaining; ++k) {
                                         --this.stackDepth;
-                                        this.emitOp(172, 3);
+                                        this.emitWithArg(172, 3);
                                     }
                                     return;
                                 }
@@ -1030,19 +1030,19 @@ public class ScriptParser extends ParserBase {
                         default -> {
                             for (int k = 0; k < operatorCount; ++k) {
                                 --this.stackDepth;
-                                this.emitOp(172, 3);
+                                this.emitWithArg(172, 3);
                             }
                             return;
                         }
                     }
                 }
-            } catch (ParseException parseException) {
+            } catch (ParseError parseException) {
                 this.stackDepth = mark;
                 throw parseException;
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 5728797401255770807L, this);
+                Tracer.trace(e, 5728797401255770807L, this);
             }
             throw e;
         }
@@ -1051,11 +1051,11 @@ public class ScriptParser extends ParserBase {
     /**
      * 解析后缀运算：令牌 22、28，以及令牌 103 后接表达式。
      */
-    @MethodId(method = 4074532736402944784L)
+    @MethodKey(method = 4074532736402944784L)
     private void parseTernary() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(7534545935375686480L, this);
+                Tracer.trace(7534545935375686480L, this);
             }
             while (true) {
                 switch (this.tokenType) {
@@ -1066,12 +1066,12 @@ public class ScriptParser extends ParserBase {
                         this.advance();
                         // break leaves only the switch; the loop goes on taking further postfix
                         // tokens.
-                        this.emitOp(171, 2);
+                        this.emitWithArg(171, 2);
                         break;
                     case 103:
                         this.advance();
                         this.parseExpression();
-                        this.emitOp(177, 3);
+                        this.emitWithArg(177, 3);
                         continue;
                     default:
                         return;
@@ -1079,7 +1079,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 7534545935375686480L, this);
+                Tracer.trace(e, 7534545935375686480L, this);
             }
             throw e;
         }
@@ -1090,23 +1090,23 @@ public class ScriptParser extends ParserBase {
      *
      * @return 存在上一令牌且两者不同时返回 true
      */
-    @MethodId(method = -5847427185910239475L)
+    @MethodKey(method = -5847427185910239475L)
     private boolean hasPendingSameLevel() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1634404971317449337L, this);
+                Tracer.trace(-1634404971317449337L, this);
             }
             // False at the first token, which has no previous entry. Otherwise compares the
             // previous token's stateSymbol with the current token's stateCheck.
-            if (this.stateIndex > 0) {
-                int parentState = this.stateSymbol[this.stateIndex - 1];
-                int currentState = this.stateCheck[this.stateIndex];
+            if (this.progress > 0) {
+                int parentState = this.stateSymbol[this.progress - 1];
+                int currentState = this.stateCheck[this.progress];
                 return parentState != currentState;
             }
             return false;
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1634404971317449337L, this);
+                Tracer.trace(e, -1634404971317449337L, this);
             }
             throw e;
         }
@@ -1116,11 +1116,11 @@ public class ScriptParser extends ParserBase {
      * 解析函数调用参数。
      * 解析形如 "(arg1, arg2, ...)" 的模式。
      */
-    @MethodId(method = -691751059474571411L)
+    @MethodKey(method = -691751059474571411L)
     private void parseCallArguments() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(2014709798797824275L, this);
+                Tracer.trace(2014709798797824275L, this);
             }
             this.advance();
             // Count is 2 for no arguments, 3 for one, plus 2 per further argument: three arguments
@@ -1128,18 +1128,18 @@ public class ScriptParser extends ParserBase {
             int operandCount = 2;
             if (this.tokenType == 13) {
                 this.advance();
-                this.emitOp(197, operandCount);
+                this.emitWithArg(197, operandCount);
                 return;
             }
             int statePosition;
-            statePosition = this.codeLength;
+            statePosition = this.tokenPos;
             try {
                 this.parseExpression();
-            } catch (ParseException parseException) {
-                // A failed argument is rolled back and skipped with recover(66) and an error is
+            } catch (ParseError parseException) {
+                // A failed argument is rolled back and skipped with emitLocal(66) and an error is
                 // reported. It still counts, so the count matches the argument positions.
-                this.codeLength = statePosition;
-                this.recover(66);
+                this.tokenPos = statePosition;
+                this.emitLocal(66);
                 this.raiseUnexpectedToken();
             }
             ++operandCount;
@@ -1147,24 +1147,24 @@ public class ScriptParser extends ParserBase {
                 // After token 15 an argument is always parsed, so a trailing 15 before 13 takes
                 // the recovery path.
                 if (this.tokenType != 15) {
-                    this.expect(13);
-                    this.emitOp(197, operandCount);
+                    this.emit(13);
+                    this.emitWithArg(197, operandCount);
                     return;
                 }
                 this.advance();
-                statePosition = this.codeLength;
+                statePosition = this.tokenPos;
                 try {
                     this.parseExpression();
-                } catch (ParseException parseException) {
-                    this.codeLength = statePosition;
-                    this.recover(66);
+                } catch (ParseError parseException) {
+                    this.tokenPos = statePosition;
+                    this.emitLocal(66);
                     this.raiseUnexpectedToken();
                 }
                 operandCount += 2;
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 2014709798797824275L, this);
+                Tracer.trace(e, 2014709798797824275L, this);
             }
             throw e;
         }
@@ -1173,32 +1173,32 @@ public class ScriptParser extends ParserBase {
     /**
      * 为当前令牌创建节点并压栈，然后前进到下一令牌。
      */
-    @MethodId(method = 7672547529960985441L)
+    @MethodKey(method = 7672547529960985441L)
     private void emitInstruction() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-7626934055731183381L, this);
+                Tracer.trace(-7626934055731183381L, this);
             }
-            ++this.codeLength;
-            if (this.codeLength >= this.code.length) {
-                int[] expanded = new int[this.code.length * 2 + 1];
-                System.arraycopy(this.code, 0, expanded, 0, this.code.length);
-                this.code = expanded;
+            ++this.tokenPos;
+            if (this.tokenPos >= this.tokenBuf.length) {
+                int[] expanded = new int[this.tokenBuf.length * 2 + 1];
+                System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
+                this.tokenBuf = expanded;
             }
-            // Each entry gets the next instructionCount, which configure starts at 100000.
-            this.code[this.codeLength] = this.builder.emit(
-                    this.tokenType, false, this.stateStart[this.stateIndex], this.stateCheck[this.stateIndex],
-                    this.stateRight[this.stateIndex], this.stateSymbol[this.stateIndex],
-                    this.stateFlags[this.stateIndex], this.instructionCount++);
+            // Each entry gets the next instructionCount, which compile starts at 100000.
+            this.tokenBuf[this.tokenPos] = this.tree.node(
+                    this.tokenType, false, this.progressCounts[this.progress], this.stateCheck[this.progress],
+                    this.stateRight[this.progress], this.stateSymbol[this.progress],
+                    this.stateFlags[this.progress], this.instructionCount++);
             // At stateLimit the index stays put, so the last token remains current instead of
             // reading past the state arrays.
-            if (this.stateIndex < this.stateLimit) {
-                ++this.stateIndex;
-                this.tokenType = this.stateNext[this.stateIndex];
+            if (this.progress < this.stateLimit) {
+                ++this.progress;
+                this.tokenType = this.stateNext[this.progress];
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -7626934055731183381L, this);
+                Tracer.trace(e, -7626934055731183381L, this);
             }
             throw e;
         }
@@ -1209,25 +1209,25 @@ public class ScriptParser extends ParserBase {
      *
      * @param isOptional 为 true 时恢复前先调用 insert(14)
      */
-    @MethodId(method = -846860444850224259L)
+    @MethodKey(method = -846860444850224259L)
     private void consumeTerminator(boolean isOptional) {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1353542241383681909L, this, isOptional);
+                Tracer.trace(-1353542241383681909L, this, isOptional);
             }
             if (this.tokenType == 14) {
                 this.advance();
             } else {
-                // insert(14) runs before recover(14) only when isOptional is true.
+                // insert(14) runs before emitLocal(14) only when isOptional is true.
                 // consumeSemicolon passes true; the 97 statement form passes false.
                 if (isOptional) {
                     this.insert(14);
                 }
-                this.recover(14);
+                this.emitLocal(14);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1353542241383681909L, this, new Boolean(isOptional));
+                Tracer.trace(e, -1353542241383681909L, this, new Boolean(isOptional));
             }
             throw e;
         }
@@ -1236,16 +1236,16 @@ public class ScriptParser extends ParserBase {
     /**
      * 消费分号，若不存在则尝试恢复。
      */
-    @MethodId(method = 3813705449697334456L)
+    @MethodKey(method = 3813705449697334456L)
     private void consumeSemicolon() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1462718844586587580L, this);
+                Tracer.trace(-1462718844586587580L, this);
             }
             this.consumeTerminator(true);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1462718844586587580L, this);
+                Tracer.trace(e, -1462718844586587580L, this);
             }
             throw e;
         }
@@ -1254,11 +1254,11 @@ public class ScriptParser extends ParserBase {
     /**
      * 解析前缀运算符，再解析括号表达式或基本表达式及其后缀。
      */
-    @MethodId(method = 2780200118036388520L)
+    @MethodKey(method = 2780200118036388520L)
     private void parsePrefixes() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(4190658156859015392L, this);
+                Tracer.trace(4190658156859015392L, this);
             }
             int prefixCount = 0;
             int deleteCount = 0;
@@ -1277,14 +1277,14 @@ public class ScriptParser extends ParserBase {
                         if (this.tokenType == 12) {
                             this.advance();
                             this.parseExpressionList();
-                            this.expect(13);
-                            this.emitOp(168, 3);
+                            this.emit(13);
+                            this.emitWithArg(168, 3);
                         } else {
                             this.parsePrimary();
                         }
                         this.parseSuffix();
                         while (prefixCount < deleteCount) {
-                            this.emitOp(170, 2);
+                            this.emitWithArg(170, 2);
                             ++prefixCount;
                         }
                         return;
@@ -1293,7 +1293,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 4190658156859015392L, this);
+                Tracer.trace(e, 4190658156859015392L, this);
             }
             throw e;
         }
@@ -1302,16 +1302,16 @@ public class ScriptParser extends ParserBase {
     /**
      * 解析基本表达式（标识符、字面量、括号内容、函数表达式等）。
      */
-    @MethodId(method = -3186790039037851487L)
+    @MethodKey(method = -3186790039037851487L)
     private void parsePrimary() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1317330291135662449L, this);
+                Tracer.trace(-1317330291135662449L, this);
             }
             switch (this.tokenType) {
                 case 1 -> {
                     this.advance();
-                    this.emitOp(161, 1);
+                    this.emitWithArg(161, 1);
                 }
                 case 2, 3, 4, 5, 6, 7, 66, 68, 74 -> this.advance();
                 case 8 -> this.parseListLiteral();
@@ -1321,37 +1321,37 @@ public class ScriptParser extends ParserBase {
                     // Token 58 takes only a prefixed operand, so a binary operator after it
                     // applies to the 176 node.
                     this.parsePrefixes();
-                    this.emitOp(176, 2);
+                    this.emitWithArg(176, 2);
                 }
                 case 67 -> {
                     // When token 12 follows, a 199 node is emitted before the token is consumed.
                     if (this.peekType(1) == 12) {
-                        this.emitNode(199, false, 0);
+                        this.emitOpWithSlots(199, false, 0);
                     }
                     this.advance();
-                    this.emitOp(166, 1);
+                    this.emitWithArg(166, 1);
                 }
                 case 69 -> {
                     this.advance();
                     this.parseExpression();
-                    this.emitOp(164, 2);
+                    this.emitWithArg(164, 2);
                 }
                 case 97 -> this.parseNewExpression();
                 case 105 -> {
                     this.advance();
                     this.parseExpression();
-                    this.emitOp(173, 2);
+                    this.emitWithArg(173, 2);
                 }
                 case 118 -> {
                     this.advance();
                     this.parseExpression();
-                    this.emitOp(163, 2);
+                    this.emitWithArg(163, 2);
                 }
-                default -> throw new ParseException();
+                default -> throw new ParseError();
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1317330291135662449L, this);
+                Tracer.trace(e, -1317330291135662449L, this);
             }
             throw e;
         }
@@ -1360,19 +1360,19 @@ public class ScriptParser extends ParserBase {
     /**
      * 解析以令牌 10 开始、令牌 11 结束、逗号分隔的表达式字面量。
      */
-    @MethodId(method = 1071706129588402448L)
+    @MethodKey(method = 1071706129588402448L)
     private void parseBraceLiteral() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-2006130334670693616L, this);
+                Tracer.trace(-2006130334670693616L, this);
             }
-            this.expect(10);
+            this.emit(10);
             // Count is 2 when empty, plus 1 per expression and 1 per token 15: two expressions
             // give 5. A trailing token 15 before 11 is accepted.
             int operandCount = 2;
             if (this.tokenType == 11) {
                 this.advance();
-                this.emitOp(196, operandCount);
+                this.emitWithArg(196, operandCount);
                 return;
             }
             while (true) {
@@ -1387,11 +1387,11 @@ public class ScriptParser extends ParserBase {
                     break;
                 }
             }
-            this.expect(11);
-            this.emitOp(196, operandCount);
+            this.emit(11);
+            this.emitWithArg(196, operandCount);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -2006130334670693616L, this);
+                Tracer.trace(e, -2006130334670693616L, this);
             }
             throw e;
         }
@@ -1400,16 +1400,16 @@ public class ScriptParser extends ParserBase {
     /**
      * 报告意外结束错误。
      */
-    @MethodId(method = -1203633148467692029L)
+    @MethodKey(method = -1203633148467692029L)
     private void raiseUnexpectedToken() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(511642300735123593L, this);
+                Tracer.trace(511642300735123593L, this);
             }
             this.reportError("表达的意外结束");
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, 511642300735123593L, this);
+                Tracer.trace(e, 511642300735123593L, this);
             }
             throw e;
         }
@@ -1419,19 +1419,19 @@ public class ScriptParser extends ParserBase {
      * 开始解析过程，发射最终的根节点。
      */
     @Override
-    @MethodId(method = -2955364340325122904L)
-    protected void startParse() {
+    @MethodKey(method = -2955364340325122904L)
+    protected void parseCompilationUnit() {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-1103387147823781152L, this);
+                Tracer.trace(-1103387147823781152L, this);
             }
             int operandCount = this.parseSequence(true);
             // The root node uses 223, the value also passed to super in the constructor, with the
             // top-level statement count.
-            this.emit(223, false, operandCount, 0);
+            this.emitOpNoSlotInt(223, false, operandCount, 0);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -1103387147823781152L, this);
+                Tracer.trace(e, -1103387147823781152L, this);
             }
             throw e;
         }
@@ -1441,19 +1441,19 @@ public class ScriptParser extends ParserBase {
      * 配置解析器，设置临时计数器和节点编号的初始值。
      */
     @Override
-    public void configure(ParseStructure structure, SymbolInfo symbol, boolean state, NodeBuilder builder) {
+    public void compile(ClassFile structure, ClassContext symbol, boolean state, ClassBuilder builder) {
         try {
             if (traceEnabled) {
-                Tracer.traceEntry(-178410662473771152L, this, structure, symbol, new Boolean(state), builder);
+                Tracer.trace(-178410662473771152L, this, structure, symbol, new Boolean(state), builder);
             }
-            // Both counters are reset on every configure, before super.configure runs, so
+            // Both counters are reset on every compile, before super.compile runs, so
             // numbering starts at 2 and 100000.
             this.tempCounter = 2;
             this.instructionCount = 100000;
-            super.configure(structure, symbol, state, builder);
+            super.compile(structure, symbol, state, builder);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.traceException(e, -178410662473771152L, this, structure, symbol, new Boolean(state), builder);
+                Tracer.trace(e, -178410662473771152L, this, structure, symbol, new Boolean(state), builder);
             }
             throw e;
         }

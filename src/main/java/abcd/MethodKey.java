@@ -1,0 +1,8 @@
+package abcd;
+
+/**
+ * Gives a traced method its key.
+ */
+public @interface MethodKey {
+    long method();
+}

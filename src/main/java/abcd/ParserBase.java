@@ -1,0 +1,193 @@
+package abcd;
+
+import java.util.Arrays;
+
+/**
+ * Base of the recursive-descent parsers. It holds the token cursor over the lexer's arrays and the
+ * stack of node handles that the parsers build on: a leaf is pushed for each token taken, and a node
+ * replaces the entries that become its children. Errors go to the {@link ConstantPool}.
+ */
+public abstract class ParserBase {
+    /** The current token's type; a subclass may change it, as when it splits {@code >>}. */
+    protected int tokenType;
+    /** The index of the current token in the per-token arrays. */
+    protected int progress;
+    /** The index of the end-of-input token. */
+    protected int stateLimit;
+    /** Per-token type. */
+    protected int[] stateNext;
+    /** Per-token start column. */
+    protected int[] progressCounts;
+    /** Per-token start line. */
+    protected int[] stateCheck;
+    /** Per-token end column. */
+    protected int[] stateRight;
+    /** Per-token end line. */
+    protected int[] stateSymbol;
+    protected int[] stateFlags;
+    /** Per-token name or value index. */
+    private int[] stateValues;
+    /** The stack of node handles; tokenPos is the index of its last filled slot. */
+    protected int[] tokenBuf = new int[100];
+    protected int tokenPos = -1;
+    protected ClassBuilder tree;
+
+    private final TokenStream tokens;
+    private final ConstantPool errors;
+
+    /** The table, root op and last int are the subclasses' own; the base keeps no use for them. */
+    protected ParserBase(NameTable names, TokenStream tokens, ConstantPool errors, OpcodeTable table, int rootOp,
+            int unused) {
+        this.tokens = tokens;
+        this.errors = errors;
+    }
+
+    /** Parses the whole file, leaving its root as the only stack entry. */
+    protected abstract void parseCompilationUnit();
+
+    /** Lexes the file, parses it and adds the root of its tree to the builder. */
+    public void compile(ClassFile file, ClassContext context, boolean flag, ClassBuilder builder) {
+        stateLimit = tokens.lex(file.getText());
+        stateNext = tokens.tokenTypes;
+        progressCounts = tokens.startColumns;
+        stateCheck = tokens.startLines;
+        stateRight = tokens.endColumns;
+        stateSymbol = tokens.endLines;
+        stateFlags = tokens.flags;
+        stateValues = tokens.values;
+        progress = 0;
+        tokenType = stateNext[0];
+        tokenPos = -1;
+        tree = builder;
+        builder.context = context;
+        parseCompilationUnit();
+        if (tokenType != 0) {
+            recoverStatement();
+        }
+        builder.addRoot(tokenBuf[tokenPos]);
+    }
+
+    /** Pushes a leaf for the current token and moves to the next one. */
+    protected void advance() {
+        push(tree.node(tokenType, false, progressCounts[progress], stateCheck[progress], stateRight[progress],
+                stateSymbol[progress], stateFlags[progress], stateValues[progress]));
+        skipToken();
+    }
+
+    /** Moves to the next token without a node; the end of input stays current. */
+    protected void skipToken() {
+        if (progress < stateLimit) {
+            progress++;
+            tokenType = stateNext[progress];
+        }
+    }
+
+    /** The type n tokens on, 0 past the end. */
+    protected int peekType(int n) {
+        if (n == 0) {
+            return tokenType;
+        }
+        return progress + n <= stateLimit ? stateNext[progress + n] : 0;
+    }
+
+    protected int readIdentName() {
+        return stateValues[progress];
+    }
+
+    protected int identNameAt(int n) {
+        return stateValues[progress + n];
+    }
+
+    /** Takes the current token when it is t; otherwise reports t missing and supplies it. */
+    protected void emit(int t) {
+        if (tokenType == t) {
+            advance();
+        } else {
+            reportMissing(t);
+            emitLocal(t);
+        }
+    }
+
+    /**
+     * Reports t missing unless a line break precedes the current token or it is a closing brace or the
+     * end of input, where JavaScript supplies a semicolon.
+     */
+    protected void insert(int t) {
+        boolean lineBreak = progress > 0 && stateSymbol[progress - 1] != stateCheck[progress];
+        if (!lineBreak && tokenType != 9 && tokenType != 0) {
+            reportMissing(t);
+        }
+    }
+
+    private void reportMissing(int t) {
+        reportError("Missing '" + tokens.spelling(t) + "'");
+    }
+
+    /** Records the message at the current token's line and column. */
+    protected void reportError(String message) {
+        errors.addError(message, stateCheck[progress], progressCounts[progress]);
+    }
+
+    /** Reports the current token as unexpected. */
+    protected void recoverStatement() {
+        reportError("Unexpected token");
+    }
+
+    /** Pushes a synthetic leaf of kind t. */
+    protected void emitLocal(int t) {
+        push(tree.node(t, true, progressCounts[progress], stateCheck[progress], 0));
+    }
+
+    /** Pushes a synthetic leaf that carries a name index. */
+    protected void emitOpWithName(int kind, int nameIndex) {
+        push(tree.node(kind, true, nameIndex, progressCounts[progress], stateCheck[progress], progressCounts[progress],
+                stateCheck[progress]));
+    }
+
+    /** Pushes a synthetic literal leaf that carries its value index. */
+    protected void emitLiteral(int kind, int valueIndex) {
+        emitOpWithName(kind, valueIndex);
+    }
+
+    /** Replaces the top n entries with one node over them. */
+    protected void emitWithArg(int op, int n) {
+        emitOpNoSlotInt(op, false, n, -1);
+    }
+
+    protected void emitLocalWithArg(int op, int n) {
+        emitOpNoSlotInt(op, true, n, -1);
+    }
+
+    protected void emitOpNoSlot(int op, boolean synthetic, int n) {
+        emitOpNoSlotInt(op, synthetic, n, -1);
+    }
+
+    /** The same as emitOpNoSlot; used for lists emitted empty ahead of the token they precede. */
+    protected void emitOpWithSlots(int op, boolean synthetic, int n) {
+        emitOpNoSlotInt(op, synthetic, n, -1);
+    }
+
+    /** Replaces the top n entries with one node over them that records a slot, -1 for none. */
+    protected void emitOpNoSlotInt(int op, boolean synthetic, int n, int slot) {
+        tokenPos -= n;
+        push(tree.node(op, synthetic, tokenBuf, tokenPos + 1, n, progressCounts[progress], stateCheck[progress], slot));
+    }
+
+    /** Builds a node over the n entries under the top depth entries and puts it in their place. */
+    protected void emitOpNoSlotInt(int op, int depth, int n) {
+        int[] top = Arrays.copyOfRange(tokenBuf, tokenPos - depth + 1, tokenPos + 1);
+        tokenPos -= depth;
+        emitWithArg(op, n);
+        for (int handle : top) {
+            push(handle);
+        }
+    }
+
+    private void push(int handle) {
+        tokenPos++;
+        if (tokenPos >= tokenBuf.length) {
+            tokenBuf = Arrays.copyOf(tokenBuf, tokenBuf.length * 2 + 1);
+        }
+        tokenBuf[tokenPos] = handle;
+    }
+}

@@ -1,0 +1,7 @@
+package abcd;
+
+/**
+ * Marks a class whose methods trace their entry and exceptions through {@link Tracer}.
+ */
+public @interface TraceClass {
+}
