@@ -33,22 +33,23 @@ public class ParseFile {
         }
     }
 
-    /** Prints a node and its children, nested; a leaf with its source text or, when synthetic, its spelling. */
+    /** A leaf's source text or, when synthetic, its name, value or spelling. */
+    static String leafText(ClassBuilder tree, int leaf, String[] lines, NameTable names, TokenStream tokens) {
+        int kind = tree.opcodeOf(leaf);
+        if (!tree.isSynthetic(leaf)) {
+            int[] span = tree.span(leaf);
+            return lines[span[1] - 1].substring(span[0] - 1, span[2] - 1);
+        }
+        return kind >= 1 && kind <= 7 ? names.nameAt(tree.nameIndexOf(leaf)) : tokens.spelling(kind);
+    }
+
+    /** Prints a node and its children, nested. */
     private static void print(ClassBuilder tree, int node, String indent, String[] lines, NameTable names,
             TokenStream tokens) {
         int kind = tree.opcodeOf(node);
         String synthetic = tree.isSynthetic(node) ? " (synthetic)" : "";
         if (tree.isLeaf(node)) {
-            String text;
-            if (!tree.isSynthetic(node)) {
-                int[] span = tree.span(node);
-                text = lines[span[1] - 1].substring(span[0] - 1, span[2] - 1);
-            } else if (kind >= 1 && kind <= 7) {
-                text = names.nameAt(tree.nameIndexOf(node));
-            } else {
-                text = tokens.spelling(kind);
-            }
-            System.out.println(indent + "leaf " + kind + " " + text + synthetic);
+            System.out.println(indent + "leaf " + kind + " " + leafText(tree, node, lines, names, tokens) + synthetic);
             return;
         }
         int slot = tree.slotOf(node);
