@@ -30,6 +30,7 @@ public class TokenStream {
     int[] startLines;
     int[] endColumns;
     int[] endLines;
+    // no token flags are set; the parsers only hand them on to the leaves
     int[] flags;
     int[] values;
 
@@ -52,7 +53,7 @@ public class TokenStream {
 
     /** The text of a keyword or operator token, or null for identifiers and literals. */
     public String spelling(int type) {
-        return type >= 0 && type < spellings.length ? spellings[type] : null;
+        return spellings[type];
     }
 
     /**
