@@ -928,7 +928,6 @@ public class EnumBytecodeEmitter extends ParserBase {
                     int type = tokenType;
                     if (type == 1) {
                         if (readIdentName() == enumNameIndex) {
-                            emitOpWithSlots(199, false, 0);
                             parseEnumDecl(true, false, false);
                             return;
                         }
@@ -1462,6 +1461,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     } catch (ParseError initError) {
                         tokenPos = savePos;
                         emitLocal(66);
+                        reportExpressionEnd();
                     }
                     emitWithArg(200, 4);
                 }
@@ -3444,7 +3444,6 @@ public class EnumBytecodeEmitter extends ParserBase {
                         emitLocalWithArg(180, 2);
                         emitLocalWithArg(198, 0);
                         int constantName = readIdentName();
-                        values.add(constantName);
                         advance();
                         emitLocalWithArg(198, 0);
                         emitLocal(17);
@@ -3526,6 +3525,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         emitOpWithSlot(194, false, 4, false);
                         emitLocal(14);
                         emitWithArg(126, 5);
+                        values.add(constantName);
                         count++;
                         ordinal++;
                         lastGoodPos = tokenPos;

@@ -51,6 +51,9 @@ class JavaParserTest {
                         + " 195() 133({ 146(163(206() this 197(( 161($name) , 161($ordinal) , 1 )) ) ;) })",
                 "191(199() 180(int) 198() $ordinal 198()) , 191(199() 180(int) 198() x 198()) )) 195()"
                         + " 133({ 146(164(206() super 197(( 161($name) , 161($ordinal) )) ) ;) })");
+        Parsed local = Parsed.java("class T { void f() { final enum K { A } } }");
+        assertEquals(List.of(), local.errors.errors());
+        assertContains(local.render(), "133({ 222#100000000(199(final) enum K 207() 192(");
     }
 
     @Test
@@ -132,6 +135,9 @@ class JavaParserTest {
         Parsed p = Parsed.java("class T { void f() { a.b(c).; } }");
         assertEquals(List.of("line 1, column 29: \u8868\u8fbe\u7684\u610f\u5916\u7ed3\u675f"), p.errors.errors());
         assertContains(p.render(), "133({ 146(156(a . 206() b 197(( 161(c) ))) ;) 134(;) })");
+        Parsed init = Parsed.java("class T { void f() { int b = ; } }");
+        assertEquals(List.of("line 1, column 30: \u8868\u8fbe\u7684\u610f\u5916\u7ed3\u675f"), init.errors.errors());
+        assertContains(init.render(), "151(199() 180(int) 198() 200(b 198() = null) ;)");
     }
 
     @Test
