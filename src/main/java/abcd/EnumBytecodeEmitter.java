@@ -1776,11 +1776,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                 // the outermost consumes that 48.
                 emitLocal(48);
                 tokenType = 48;
-                progressCounts[progress]++;
+                startColumns[tokenIndex]++;
             } else if (tokenType == 51) {
                 emitLocal(48);
                 tokenType = 50;
-                progressCounts[progress]++;
+                startColumns[tokenIndex]++;
             } else {
                 throw new ParseError();
             }
@@ -2303,10 +2303,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                     emitWithArg(133, stmtCount);
                     return;
                 }
-                // progressSave detects a statement that consumed nothing. recoverStart is the
+                // savedTokenIndex detects a statement that consumed nothing. recoverStart is the
                 // first output slot this statement can fill, so everything from there up to
                 // failEnd is the failed statement's output.
-                int progressSave = progress;
+                int savedTokenIndex = tokenIndex;
                 int recoverStart = tokenPos + 1;
                 try {
                     parseStatement();
@@ -2398,7 +2398,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 }
                 // Makes the loop advance. A statement that consumed no token gets one token
                 // skipped; without this the same token would be retried forever.
-                if (progress == progressSave) {
+                if (tokenIndex == savedTokenIndex) {
                     skipToken();
                 }
             }
@@ -3056,7 +3056,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 break;
             }
             if (type != 9) {
-                int progressSave = progress;
+                int savedTokenIndex = tokenIndex;
                 int savePos = tokenPos;
                 // anonymous || local becomes parseTypeMember's abstractOrFinal, which sends these
                 // members to the tracked slot series.
@@ -3073,7 +3073,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     reportUnexpectedEnd();
                     tokenPos = savePos;
                 }
-                if (progress == progressSave) {
+                if (tokenIndex == savedTokenIndex) {
                     skipToken();
                 }
             } else {
@@ -4148,7 +4148,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 while (tokenType == 14) {
                     skipToken();
                 }
-                int progressSave = progress;
+                int savedTokenIndex = tokenIndex;
                 int savePos = tokenPos;
                 try {
                     int flags = readModifierFlags();
@@ -4179,7 +4179,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 }
                 // Skips one token when a declaration failed without consuming anything, so the
                 // loop always advances.
-                if (progressSave == progress) {
+                if (savedTokenIndex == tokenIndex) {
                     skipToken();
                 }
                 while (tokenType == 14) {

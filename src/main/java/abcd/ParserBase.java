@@ -11,22 +11,22 @@ public abstract class ParserBase {
     /** The current token's type; a subclass may change it, as when it splits {@code >>}. */
     protected int tokenType;
     /** The index of the current token in the per-token arrays. */
-    protected int progress;
+    protected int tokenIndex;
     /** The index of the end-of-input token. */
-    protected int stateLimit;
+    protected int endTokenIndex;
     /** Per-token type. */
-    protected int[] stateNext;
+    protected int[] tokenTypes;
     /** Per-token start column. */
-    protected int[] progressCounts;
+    protected int[] startColumns;
     /** Per-token start line. */
-    protected int[] stateCheck;
+    protected int[] startLines;
     /** Per-token end column. */
-    protected int[] stateRight;
+    protected int[] endColumns;
     /** Per-token end line. */
-    protected int[] stateSymbol;
-    protected int[] stateFlags;
+    protected int[] endLines;
+    protected int[] tokenFlags;
     /** Per-token name or value index. */
-    private int[] stateValues;
+    private int[] tokenValues;
     /** The stack of node handles; tokenPos is the index of its last filled slot. */
     protected int[] tokenBuf = new int[100];
     protected int tokenPos = -1;
@@ -47,16 +47,16 @@ public abstract class ParserBase {
 
     /** Lexes the file, parses it and adds the root of its tree to the builder. */
     public void compile(ClassFile file, ClassContext context, boolean flag, ClassBuilder builder) {
-        stateLimit = tokens.lex(file.getText());
-        stateNext = tokens.tokenTypes;
-        progressCounts = tokens.startColumns;
-        stateCheck = tokens.startLines;
-        stateRight = tokens.endColumns;
-        stateSymbol = tokens.endLines;
-        stateFlags = tokens.flags;
-        stateValues = tokens.values;
-        progress = 0;
-        tokenType = stateNext[0];
+        endTokenIndex = tokens.lex(file.getText());
+        tokenTypes = tokens.tokenTypes;
+        startColumns = tokens.startColumns;
+        startLines = tokens.startLines;
+        endColumns = tokens.endColumns;
+        endLines = tokens.endLines;
+        tokenFlags = tokens.flags;
+        tokenValues = tokens.values;
+        tokenIndex = 0;
+        tokenType = tokenTypes[0];
         tokenPos = -1;
         tree = builder;
         builder.context = context;
@@ -69,16 +69,16 @@ public abstract class ParserBase {
 
     /** Pushes a leaf for the current token and moves to the next one. */
     protected void advance() {
-        push(tree.node(tokenType, false, progressCounts[progress], stateCheck[progress], stateRight[progress],
-                stateSymbol[progress], stateFlags[progress], stateValues[progress]));
+        push(tree.node(tokenType, false, startColumns[tokenIndex], startLines[tokenIndex], endColumns[tokenIndex],
+                endLines[tokenIndex], tokenFlags[tokenIndex], tokenValues[tokenIndex]));
         skipToken();
     }
 
     /** Moves to the next token without a node; the end of input stays current. */
     protected void skipToken() {
-        if (progress < stateLimit) {
-            progress++;
-            tokenType = stateNext[progress];
+        if (tokenIndex < endTokenIndex) {
+            tokenIndex++;
+            tokenType = tokenTypes[tokenIndex];
         }
     }
 
@@ -87,15 +87,15 @@ public abstract class ParserBase {
         if (n == 0) {
             return tokenType;
         }
-        return progress + n <= stateLimit ? stateNext[progress + n] : 0;
+        return tokenIndex + n <= endTokenIndex ? tokenTypes[tokenIndex + n] : 0;
     }
 
     protected int readIdentName() {
-        return stateValues[progress];
+        return tokenValues[tokenIndex];
     }
 
     protected int identNameAt(int n) {
-        return stateValues[progress + n];
+        return tokenValues[tokenIndex + n];
     }
 
     /** Takes the current token when it is t; otherwise reports t missing and supplies it. */
@@ -113,7 +113,7 @@ public abstract class ParserBase {
      * end of input, where JavaScript supplies a semicolon.
      */
     protected void insert(int t) {
-        boolean lineBreak = progress > 0 && stateSymbol[progress - 1] != stateCheck[progress];
+        boolean lineBreak = tokenIndex > 0 && endLines[tokenIndex - 1] != startLines[tokenIndex];
         if (!lineBreak && tokenType != 9 && tokenType != 0) {
             reportMissing(t);
         }
@@ -125,7 +125,7 @@ public abstract class ParserBase {
 
     /** Records the message at the current token's line and column. */
     protected void reportError(String message) {
-        errors.addError(message, stateCheck[progress], progressCounts[progress]);
+        errors.addError(message, startLines[tokenIndex], startColumns[tokenIndex]);
     }
 
     /** Reports the current token as unexpected. */
@@ -135,13 +135,13 @@ public abstract class ParserBase {
 
     /** Pushes a synthetic leaf of kind t. */
     protected void emitLocal(int t) {
-        push(tree.node(t, true, progressCounts[progress], stateCheck[progress], 0));
+        push(tree.node(t, true, startColumns[tokenIndex], startLines[tokenIndex], 0));
     }
 
     /** Pushes a synthetic leaf that carries a name index. */
     protected void emitOpWithName(int kind, int nameIndex) {
-        push(tree.node(kind, true, nameIndex, progressCounts[progress], stateCheck[progress], progressCounts[progress],
-                stateCheck[progress]));
+        push(tree.node(kind, true, nameIndex, startColumns[tokenIndex], startLines[tokenIndex],
+                startColumns[tokenIndex], startLines[tokenIndex]));
     }
 
     /** Pushes a synthetic literal leaf that carries its value index. */
@@ -170,7 +170,8 @@ public abstract class ParserBase {
     /** Replaces the top n entries with one node over them that records a slot, -1 for none. */
     protected void emitOpNoSlotInt(int op, boolean synthetic, int n, int slot) {
         tokenPos -= n;
-        push(tree.node(op, synthetic, tokenBuf, tokenPos + 1, n, progressCounts[progress], stateCheck[progress], slot));
+        push(tree.node(op, synthetic, tokenBuf, tokenPos + 1, n, startColumns[tokenIndex], startLines[tokenIndex],
+                slot));
     }
 
     /** Builds a node over the n entries under the top depth entries and puts it in their place. */

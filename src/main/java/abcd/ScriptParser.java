@@ -443,7 +443,7 @@ public class ScriptParser extends ParserBase {
                     break;
                 }
                 // 保存当前解析状态索引
-                int stateBeforeParse = this.progress;
+                int indexBeforeParse = this.tokenIndex;
                 // tokenPos is the index of the last filled slot, so codeBase is the first slot
                 // this statement can write. On failure every entry from here to tokenPos at the
                 // time of the error is discarded.
@@ -540,8 +540,8 @@ public class ScriptParser extends ParserBase {
                     this.tokenPos -= codeEnd - codeBase + 1;
                 }
                 // 本次未消耗任何令牌时调用 skipToken()
-                if (this.progress == stateBeforeParse) {
-                    // An unchanged progress means the statement consumed no token. Without
+                if (this.tokenIndex == indexBeforeParse) {
+                    // An unchanged tokenIndex means the statement consumed no token. Without
                     // skipToken here the loop would start again at the same token.
                     this.skipToken();
                 }
@@ -1086,7 +1086,7 @@ public class ScriptParser extends ParserBase {
     }
 
     /**
-     * 比较上一令牌的 stateSymbol 与当前令牌的 stateCheck。
+     * 比较上一令牌的 endLines 与当前令牌的 startLines。
      *
      * @return 存在上一令牌且两者不同时返回 true
      */
@@ -1097,11 +1097,11 @@ public class ScriptParser extends ParserBase {
                 Tracer.trace(-1634404971317449337L, this);
             }
             // False at the first token, which has no previous entry. Otherwise compares the
-            // previous token's stateSymbol with the current token's stateCheck.
-            if (this.progress > 0) {
-                int parentState = this.stateSymbol[this.progress - 1];
-                int currentState = this.stateCheck[this.progress];
-                return parentState != currentState;
+            // previous token's end line with the current token's start line.
+            if (this.tokenIndex > 0) {
+                int previousEndLine = this.endLines[this.tokenIndex - 1];
+                int currentStartLine = this.startLines[this.tokenIndex];
+                return previousEndLine != currentStartLine;
             }
             return false;
         } catch (Throwable e) {
@@ -1187,14 +1187,14 @@ public class ScriptParser extends ParserBase {
             }
             // Each entry gets the next instructionCount, which compile starts at 100000.
             this.tokenBuf[this.tokenPos] = this.tree.node(
-                    this.tokenType, false, this.progressCounts[this.progress], this.stateCheck[this.progress],
-                    this.stateRight[this.progress], this.stateSymbol[this.progress],
-                    this.stateFlags[this.progress], this.instructionCount++);
-            // At stateLimit the index stays put, so the last token remains current instead of
-            // reading past the state arrays.
-            if (this.progress < this.stateLimit) {
-                ++this.progress;
-                this.tokenType = this.stateNext[this.progress];
+                    this.tokenType, false, this.startColumns[this.tokenIndex], this.startLines[this.tokenIndex],
+                    this.endColumns[this.tokenIndex], this.endLines[this.tokenIndex],
+                    this.tokenFlags[this.tokenIndex], this.instructionCount++);
+            // At endTokenIndex the index stays put, so the last token remains current instead of
+            // reading past the token arrays.
+            if (this.tokenIndex < this.endTokenIndex) {
+                ++this.tokenIndex;
+                this.tokenType = this.tokenTypes[this.tokenIndex];
             }
         } catch (Throwable e) {
             if (reportErrors) {
