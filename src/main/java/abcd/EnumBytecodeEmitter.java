@@ -4,8 +4,8 @@ package abcd;
  * Recursive-descent parser that emits nodes as it reads tokens. Every method except emitEnumBody
  * traces its entry when traceEnabled is set. When traceErrors is set, it also traces any throwable
  * with its arguments and rethrows it unchanged. emitEnumBody only traces entry. The lookahead
- * field is shared scratch state for all the predicate methods. tokenPos indexes the last node
- * emitted into tokenBuf, so setting tokenPos back to a saved value drops everything emitted since
+ * field is shared scratch state for all the predicate methods. nodeTop indexes the last node
+ * emitted into nodeStack, so setting nodeTop back to a saved value drops everything emitted since
  * then. Input already consumed stays consumed. emitLocal and emitLocalWithArg are the calls used
  * for synthesized code that has no source tokens.
  */
@@ -1455,11 +1455,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                 } else {
                     // Only the first declarator's initializer falls back to a 66 placeholder. A
                     // failure in a later initializer propagates to the caller.
-                    int savePos = tokenPos;
+                    int savePos = nodeTop;
                     try {
                         parseExpression();
                     } catch (ParseError initError) {
-                        tokenPos = savePos;
+                        nodeTop = savePos;
                         emitLocal(66);
                         reportExpressionEnd();
                     }
@@ -2107,11 +2107,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 parseBlockStatement();
                             } else if (tokenType == 17) {
                                 advance();
-                                int save2 = tokenPos;
+                                int save2 = nodeTop;
                                 try {
                                     parseBlockStatement();
                                 } catch (ParseError operandError) {
-                                    tokenPos = save2;
+                                    nodeTop = save2;
                                     emitLocal(66);
                                     stackDepth--;
                                     opCount--;
@@ -2307,7 +2307,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 // first output slot this statement can fill, so everything from there up to
                 // failEnd is the failed statement's output.
                 int savedTokenIndex = tokenIndex;
-                int recoverStart = tokenPos + 1;
+                int recoverStart = nodeTop + 1;
                 try {
                     parseStatement();
                     stmtCount++;
@@ -2320,12 +2320,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                     } else {
                         reportIncompleteExpression();
                     }
-                    int failEnd = tokenPos;
+                    int failEnd = nodeTop;
                     // Scans the failed statement's output in emission order. Each node whose
                     // opcode is in the first list is copied to the top and wrapped as its own
                     // statement, so the parts that did parse still become statements.
                     for (int r = recoverStart; r <= failEnd; r++) {
-                        int recoverTok = tokenBuf[r];
+                        int recoverTok = nodeStack[r];
                         int op = tree.opcodeOf(recoverTok);
                         switch (op) {
                             case 155:
@@ -2346,15 +2346,15 @@ public class EnumBytecodeEmitter extends ParserBase {
                             case 175:
                             case 176:
                             case 177:
-                                tokenPos++;
+                                nodeTop++;
                                 // The buffer grows to length*2+1 before the write, so 100 entries
                                 // become 201.
-                                if (tokenPos >= tokenBuf.length) {
-                                    int[] grown = new int[tokenBuf.length * 2 + 1];
-                                    System.arraycopy(tokenBuf, 0, grown, 0, tokenBuf.length);
-                                    tokenBuf = grown;
+                                if (nodeTop >= nodeStack.length) {
+                                    int[] grown = new int[nodeStack.length * 2 + 1];
+                                    System.arraycopy(nodeStack, 0, grown, 0, nodeStack.length);
+                                    nodeStack = grown;
                                 }
-                                tokenBuf[tokenPos] = tokenBuf[r];
+                                nodeStack[nodeTop] = nodeStack[r];
                                 emitLocal(14);
                                 emitWithArg(146, 2);
                                 stmtCount++;
@@ -2369,13 +2369,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 int children = tree.countOps(recoverTok);
                                 if (children > 1 || (children == 1 && op == 202)) {
                                     int subTok = tree.opAt(recoverTok, 0);
-                                    tokenPos++;
-                                    if (tokenPos >= tokenBuf.length) {
-                                        int[] grown = new int[tokenBuf.length * 2 + 1];
-                                        System.arraycopy(tokenBuf, 0, grown, 0, tokenBuf.length);
-                                        tokenBuf = grown;
+                                    nodeTop++;
+                                    if (nodeTop >= nodeStack.length) {
+                                        int[] grown = new int[nodeStack.length * 2 + 1];
+                                        System.arraycopy(nodeStack, 0, grown, 0, nodeStack.length);
+                                        nodeStack = grown;
                                     }
-                                    tokenBuf[tokenPos] = subTok;
+                                    nodeStack[nodeTop] = subTok;
                                     if (tree.opcodeOf(subTok) != 151) {
                                         emitLocal(14);
                                         emitWithArg(146, 2);
@@ -2389,12 +2389,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                         }
                     }
                     // move the salvaged nodes over the output of the failed statement
-                    System.arraycopy(tokenBuf, failEnd + 1, tokenBuf, recoverStart, tokenPos - failEnd);
-                    // Worked example: recoverStart is 10, failEnd is 14 and tokenPos is 17 after
-                    // salvage. Entries 15 to 17 move to 10 to 12, and tokenPos drops by 5 to 12.
-                    // With nothing salvaged the copy is empty and tokenPos returns to 9, which
+                    System.arraycopy(nodeStack, failEnd + 1, nodeStack, recoverStart, nodeTop - failEnd);
+                    // Worked example: recoverStart is 10, failEnd is 14 and nodeTop is 17 after
+                    // salvage. Entries 15 to 17 move to 10 to 12, and nodeTop drops by 5 to 12.
+                    // With nothing salvaged the copy is empty and nodeTop returns to 9, which
                     // drops the failed output entirely.
-                    tokenPos -= failEnd - recoverStart + 1;
+                    nodeTop -= failEnd - recoverStart + 1;
                 }
                 // Makes the loop advance. A statement that consumed no token gets one token
                 // skipped; without this the same token would be retried forever.
@@ -2705,23 +2705,23 @@ public class EnumBytecodeEmitter extends ParserBase {
                 // The count is 7 for one explicit argument after $name and $ordinal, plus 2 per
                 // further argument. With no explicit argument the count is 5, as above.
                 int varOp = 7;
-                int saveMark = tokenPos;
+                int saveMark = nodeTop;
                 // Each explicit argument falls back to a 66 placeholder on failure, so one bad
                 // argument does not lose the call.
                 try {
                     parseExpression();
                 } catch (ParseError argError) {
-                    tokenPos = saveMark;
+                    nodeTop = saveMark;
                     emitLocal(66);
                     reportExpressionEnd();
                 }
                 while (tokenType == 15) {
                     advance();
-                    saveMark = tokenPos;
+                    saveMark = nodeTop;
                     try {
                         parseExpression();
                     } catch (ParseError argError) {
-                        tokenPos = saveMark;
+                        nodeTop = saveMark;
                         emitLocal(66);
                         reportExpressionEnd();
                     }
@@ -3057,7 +3057,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             if (type != 9) {
                 int savedTokenIndex = tokenIndex;
-                int savePos = tokenPos;
+                int savePos = nodeTop;
                 // anonymous || local becomes parseTypeMember's abstractOrFinal, which sends these
                 // members to the tracked slot series.
                 boolean tentative = anonymous || local;
@@ -3065,13 +3065,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                     parseTypeMember(isEnum, tentative);
                     // Only the last emitted node is checked, so a member counts as hasCtor only
                     // when its final op is 123.
-                    if (tree.opcodeOf(tokenBuf[tokenPos]) == 123) {
+                    if (tree.opcodeOf(nodeStack[nodeTop]) == 123) {
                         hasCtor = true;
                     }
                     stmtIdx++;
                 } catch (ParseError memberError) {
                     reportUnexpectedEnd();
-                    tokenPos = savePos;
+                    nodeTop = savePos;
                 }
                 if (tokenIndex == savedTokenIndex) {
                     skipToken();
@@ -3366,11 +3366,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                 return;
             }
             int varCount = 3;
-            int savePos = tokenPos;
+            int savePos = nodeTop;
             try {
                 parseExpression();
             } catch (ParseError argError) {
-                tokenPos = savePos;
+                nodeTop = savePos;
                 emitLocal(66);
                 reportExpressionEnd();
             }
@@ -3381,11 +3381,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                     return;
                 }
                 advance();
-                savePos = tokenPos;
+                savePos = nodeTop;
                 try {
                     parseExpression();
                 } catch (ParseError argError) {
-                    tokenPos = savePos;
+                    nodeTop = savePos;
                     emitLocal(66);
                     reportExpressionEnd();
                 }
@@ -3427,7 +3427,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             NameList values = new NameList();
             // lastGoodPos marks the output after the last complete constant. A failing constant is
             // dropped back to it, and the rest of the list is abandoned with one report.
-            int lastGoodPos = tokenPos;
+            int lastGoodPos = nodeTop;
             int count = 0;
             // A body that opens with 14 or 9 has no constants. $VALUES is still emitted, with an
             // initializer of 196 and 2.
@@ -3488,21 +3488,21 @@ public class EnumBytecodeEmitter extends ParserBase {
                             } else {
                                 emitLocal(15);
                                 int argCount = 7;
-                                int savePos = tokenPos;
+                                int savePos = nodeTop;
                                 try {
                                     parseExpression();
                                 } catch (ParseError argError) {
-                                    tokenPos = savePos;
+                                    nodeTop = savePos;
                                     emitLocal(66);
                                     reportExpressionEnd();
                                 }
                                 while (tokenType == 15) {
                                     advance();
-                                    savePos = tokenPos;
+                                    savePos = nodeTop;
                                     try {
                                         parseExpression();
                                     } catch (ParseError argError) {
-                                        tokenPos = savePos;
+                                        nodeTop = savePos;
                                         emitLocal(66);
                                         reportExpressionEnd();
                                     }
@@ -3528,7 +3528,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         values.add(constantName);
                         count++;
                         ordinal++;
-                        lastGoodPos = tokenPos;
+                        lastGoodPos = nodeTop;
                         // A 14 or 9 ends the list. One 15 may also trail the last constant before
                         // the 14 or 9.
                         if (tokenType == 14 || tokenType == 9) {
@@ -3545,7 +3545,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     }
                 } catch (ParseError constantError) {
                     reportUnexpectedEnd();
-                    tokenPos = lastGoodPos;
+                    nodeTop = lastGoodPos;
                 }
             }
 
@@ -4023,7 +4023,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (!scanForClassKeyword()) {
                 emitWithArg(224, 0);
             } else {
-                int savePos = tokenPos;
+                int savePos = nodeTop;
                 try {
                     parseModifiers();
                     if (tokenType != 93) {
@@ -4051,7 +4051,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // A failed package clause is reported, its output dropped and an empty 224
                     // emitted in its place. The tokens it consumed are not rewound.
                     reportPackageEnd();
-                    tokenPos = savePos;
+                    nodeTop = savePos;
                     emitWithArg(224, 0);
                 }
             }
@@ -4069,7 +4069,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             int count = 2;
             imports:
             while (tokenType == 82) {
-                int savePos = tokenPos;
+                int savePos = nodeTop;
                 // The count is 3 for a one-part name, or 4 when static. Each further part adds 2,
                 // and a trailing 30 adds 2 more. import a.b gives 5, and import static a.b.* gives
                 // 8.
@@ -4121,7 +4121,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     continue;
                 } catch (ParseError importError) {
                     reportUnexpectedImportEnd();
-                    tokenPos = savePos;
+                    nodeTop = savePos;
                 }
                 // skip ahead to the next import or declaration
                 while (true) {
@@ -4149,7 +4149,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     skipToken();
                 }
                 int savedTokenIndex = tokenIndex;
-                int savePos = tokenPos;
+                int savePos = nodeTop;
                 try {
                     int flags = readModifierFlags();
                     int type = tokenType;
@@ -4175,7 +4175,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     count++;
                 } catch (ParseError declError) {
                     reportUnexpectedEnd();
-                    tokenPos = savePos;
+                    nodeTop = savePos;
                 }
                 // Skips one token when a declaration failed without consuming anything, so the
                 // loop always advances.

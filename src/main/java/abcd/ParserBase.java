@@ -27,9 +27,9 @@ public abstract class ParserBase {
     protected int[] tokenFlags;
     /** Per-token name or value index. */
     private int[] tokenValues;
-    /** The stack of node handles; tokenPos is the index of its last filled slot. */
-    protected int[] tokenBuf = new int[100];
-    protected int tokenPos = -1;
+    /** The stack of node handles; nodeTop is the index of its last filled slot. */
+    protected int[] nodeStack = new int[100];
+    protected int nodeTop = -1;
     protected ClassBuilder tree;
 
     private final TokenStream tokens;
@@ -57,14 +57,14 @@ public abstract class ParserBase {
         tokenValues = tokens.values;
         tokenIndex = 0;
         tokenType = tokenTypes[0];
-        tokenPos = -1;
+        nodeTop = -1;
         tree = builder;
         builder.context = context;
         parseCompilationUnit();
         if (tokenType != 0) {
             recoverStatement();
         }
-        builder.addRoot(tokenBuf[tokenPos]);
+        builder.addRoot(nodeStack[nodeTop]);
     }
 
     /** Pushes a leaf for the current token and moves to the next one. */
@@ -169,15 +169,15 @@ public abstract class ParserBase {
 
     /** Replaces the top n entries with one node over them that records a slot, -1 for none. */
     protected void emitOpNoSlotInt(int op, boolean synthetic, int n, int slot) {
-        tokenPos -= n;
-        push(tree.node(op, synthetic, tokenBuf, tokenPos + 1, n, startColumns[tokenIndex], startLines[tokenIndex],
+        nodeTop -= n;
+        push(tree.node(op, synthetic, nodeStack, nodeTop + 1, n, startColumns[tokenIndex], startLines[tokenIndex],
                 slot));
     }
 
     /** Builds a node over the n entries under the top depth entries and puts it in their place. */
     protected void emitOpNoSlotInt(int op, int depth, int n) {
-        int[] top = Arrays.copyOfRange(tokenBuf, tokenPos - depth + 1, tokenPos + 1);
-        tokenPos -= depth;
+        int[] top = Arrays.copyOfRange(nodeStack, nodeTop - depth + 1, nodeTop + 1);
+        nodeTop -= depth;
         emitWithArg(op, n);
         for (int handle : top) {
             push(handle);
@@ -185,10 +185,10 @@ public abstract class ParserBase {
     }
 
     private void push(int handle) {
-        tokenPos++;
-        if (tokenPos >= tokenBuf.length) {
-            tokenBuf = Arrays.copyOf(tokenBuf, tokenBuf.length * 2 + 1);
+        nodeTop++;
+        if (nodeTop >= nodeStack.length) {
+            nodeStack = Arrays.copyOf(nodeStack, nodeStack.length * 2 + 1);
         }
-        tokenBuf[tokenPos] = handle;
+        nodeStack[nodeTop] = handle;
     }
 }

@@ -444,10 +444,10 @@ public class ScriptParser extends ParserBase {
                 }
                 // 保存当前解析状态索引
                 int indexBeforeParse = this.tokenIndex;
-                // tokenPos is the index of the last filled slot, so codeBase is the first slot
-                // this statement can write. On failure every entry from here to tokenPos at the
+                // nodeTop is the index of the last filled slot, so codeBase is the first slot
+                // this statement can write. On failure every entry from here to nodeTop at the
                 // time of the error is discarded.
-                int codeBase = this.tokenPos + 1;
+                int codeBase = this.nodeTop + 1;
                 try {
                     this.parseStatement(isTopLevel);
                     ++successCount;
@@ -461,11 +461,11 @@ public class ScriptParser extends ParserBase {
                         this.raiseUnexpectedEnd();
                     }
                     // 从 codeBase 到 codeEnd 遍历，将可保留的节点重新压栈
-                    int codeEnd = this.tokenPos;
+                    int codeEnd = this.nodeTop;
                     // Scans only entries written by the failed statement. codeEnd is fixed before
                     // the loop, so entries appended during the scan are not scanned again.
                     for (int k = codeBase; k <= codeEnd; ++k) {
-                        int opcode = this.tree.opcodeOf(this.tokenBuf[k]);
+                        int opcode = this.tree.opcodeOf(this.nodeStack[k]);
                         switch (opcode) {
                             // Entries with these opcodes are copied past codeEnd and counted as a
                             // statement; emitLocal(14) and a 146 node with count 2 follow each copy.
@@ -480,15 +480,15 @@ public class ScriptParser extends ParserBase {
                             case 175:
                             case 176:
                             case 177:
-                                ++this.tokenPos;
+                                ++this.nodeTop;
                                 // Growth gives 2n + 1 slots, e.g. 1000 becomes 2001. The check
-                                // follows the increment because tokenPos is the write index.
-                                if (this.tokenPos >= this.tokenBuf.length) {
-                                    int[] expanded = new int[this.tokenBuf.length * 2 + 1];
-                                    System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
-                                    this.tokenBuf = expanded;
+                                // follows the increment because nodeTop is the write index.
+                                if (this.nodeTop >= this.nodeStack.length) {
+                                    int[] expanded = new int[this.nodeStack.length * 2 + 1];
+                                    System.arraycopy(this.nodeStack, 0, expanded, 0, this.nodeStack.length);
+                                    this.nodeStack = expanded;
                                 }
-                                this.tokenBuf[this.tokenPos] = this.tokenBuf[k];
+                                this.nodeStack[this.nodeTop] = this.nodeStack[k];
                                 ++successCount;
                                 this.emitLocal(14);
                                 emitWithArg(146, 2);
@@ -496,35 +496,35 @@ public class ScriptParser extends ParserBase {
                             case 201:
                             case 202:
                             case 203:
-                                int operandCount = this.tree.countOps(this.tokenBuf[k]);
+                                int operandCount = this.tree.countOps(this.nodeStack[k]);
                                 // Skipped when the entry has no operands, or has exactly one and
                                 // its opcode is not 202. Otherwise operand 0 is kept.
                                 if (operandCount <= 1
-                                        && (operandCount != 1 || this.tree.opcodeOf(this.tokenBuf[k]) != 202)) {
+                                        && (operandCount != 1 || this.tree.opcodeOf(this.nodeStack[k]) != 202)) {
                                     break;
                                 }
-                                int node = this.tree.opAt(this.tokenBuf[k], 0);
+                                int node = this.tree.opAt(this.nodeStack[k], 0);
                                 int nodeOpcode = this.tree.opcodeOf(node);
                                 // An operand with opcode 151 is kept as it is, without the
                                 // emitLocal(14) and 146 node that other kept operands get.
                                 if (nodeOpcode == 151) {
-                                    ++this.tokenPos;
-                                    if (this.tokenPos >= this.tokenBuf.length) {
-                                        int[] expanded = new int[this.tokenBuf.length * 2 + 1];
-                                        System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
-                                        this.tokenBuf = expanded;
+                                    ++this.nodeTop;
+                                    if (this.nodeTop >= this.nodeStack.length) {
+                                        int[] expanded = new int[this.nodeStack.length * 2 + 1];
+                                        System.arraycopy(this.nodeStack, 0, expanded, 0, this.nodeStack.length);
+                                        this.nodeStack = expanded;
                                     }
-                                    this.tokenBuf[this.tokenPos] = node;
+                                    this.nodeStack[this.nodeTop] = node;
                                     ++successCount;
                                     break;
                                 }
-                                ++this.tokenPos;
-                                if (this.tokenPos >= this.tokenBuf.length) {
-                                    int[] expanded = new int[this.tokenBuf.length * 2 + 1];
-                                    System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
-                                    this.tokenBuf = expanded;
+                                ++this.nodeTop;
+                                if (this.nodeTop >= this.nodeStack.length) {
+                                    int[] expanded = new int[this.nodeStack.length * 2 + 1];
+                                    System.arraycopy(this.nodeStack, 0, expanded, 0, this.nodeStack.length);
+                                    this.nodeStack = expanded;
                                 }
-                                this.tokenBuf[this.tokenPos] = node;
+                                this.nodeStack[this.nodeTop] = node;
                                 ++successCount;
                                 this.emitLocal(14);
                                 emitWithArg(146, 2);
@@ -532,12 +532,12 @@ public class ScriptParser extends ParserBase {
                         }
                     }
                     // 移除失败语句留下的节点，保留重新压栈的部分
-                    System.arraycopy(this.tokenBuf, codeEnd + 1, this.tokenBuf, codeBase,
-                            this.tokenPos - codeEnd);
+                    System.arraycopy(this.nodeStack, codeEnd + 1, this.nodeStack, codeBase,
+                            this.nodeTop - codeEnd);
                     // The arraycopy above moved the kept entries down to codeBase, dropping the
-                    // failed statement's entries. Example: codeBase 10, codeEnd 14, tokenPos 16.
-                    // Slots 15 and 16 move to 10 and 11, and tokenPos becomes 16 − 5 = 11.
-                    this.tokenPos -= codeEnd - codeBase + 1;
+                    // failed statement's entries. Example: codeBase 10, codeEnd 14, nodeTop 16.
+                    // Slots 15 and 16 move to 10 and 11, and nodeTop becomes 16 − 5 = 11.
+                    this.nodeTop -= codeEnd - codeBase + 1;
                 }
                 // 本次未消耗任何令牌时调用 skipToken()
                 if (this.tokenIndex == indexBeforeParse) {
@@ -577,11 +577,11 @@ public class ScriptParser extends ParserBase {
             // token 15 are not guarded.
             if (this.tokenType == 17) {
                 this.advance();
-                int statePosition = this.tokenPos;
+                int savePos = this.nodeTop;
                 try {
                     this.parseExpression();
                 } catch (ParseError parseException) {
-                    this.tokenPos = statePosition;
+                    this.nodeTop = savePos;
                     this.emitLocal(66);
                 }
                 if (isPromisified) {
@@ -954,12 +954,12 @@ public class ScriptParser extends ParserBase {
                                 // length and the operator popped. A 172 node is still emitted and
                                 // an error reported, then the loop looks at whatever token
                                 // recovery left.
-                                int statePosition = this.tokenPos;
+                                int savePos = this.nodeTop;
                                 try {
                                     this.parsePrefixes();
                                 } catch (ParseError parseException) {
                                     // 右侧解析失败：回滚节点、弹出该运算符，然后重新检查当前令牌
-                                    this.tokenPos = statePosition;
+                                    this.nodeTop = savePos;
                                     this.emitLocal(66);
                                     --this.stackDepth;
                                     --operatorCount;
@@ -1131,14 +1131,13 @@ public class ScriptParser extends ParserBase {
                 this.emitWithArg(197, operandCount);
                 return;
             }
-            int statePosition;
-            statePosition = this.tokenPos;
+            int savePos = this.nodeTop;
             try {
                 this.parseExpression();
             } catch (ParseError parseException) {
                 // A failed argument is rolled back and skipped with emitLocal(66) and an error is
                 // reported. It still counts, so the count matches the argument positions.
-                this.tokenPos = statePosition;
+                this.nodeTop = savePos;
                 this.emitLocal(66);
                 this.raiseUnexpectedToken();
             }
@@ -1152,11 +1151,11 @@ public class ScriptParser extends ParserBase {
                     return;
                 }
                 this.advance();
-                statePosition = this.tokenPos;
+                savePos = this.nodeTop;
                 try {
                     this.parseExpression();
                 } catch (ParseError parseException) {
-                    this.tokenPos = statePosition;
+                    this.nodeTop = savePos;
                     this.emitLocal(66);
                     this.raiseUnexpectedToken();
                 }
@@ -1179,14 +1178,14 @@ public class ScriptParser extends ParserBase {
             if (traceEnabled) {
                 Tracer.trace(-7626934055731183381L, this);
             }
-            ++this.tokenPos;
-            if (this.tokenPos >= this.tokenBuf.length) {
-                int[] expanded = new int[this.tokenBuf.length * 2 + 1];
-                System.arraycopy(this.tokenBuf, 0, expanded, 0, this.tokenBuf.length);
-                this.tokenBuf = expanded;
+            ++this.nodeTop;
+            if (this.nodeTop >= this.nodeStack.length) {
+                int[] expanded = new int[this.nodeStack.length * 2 + 1];
+                System.arraycopy(this.nodeStack, 0, expanded, 0, this.nodeStack.length);
+                this.nodeStack = expanded;
             }
             // Each entry gets the next instructionCount, which compile starts at 100000.
-            this.tokenBuf[this.tokenPos] = this.tree.node(
+            this.nodeStack[this.nodeTop] = this.tree.node(
                     this.tokenType, false, this.startColumns[this.tokenIndex], this.startLines[this.tokenIndex],
                     this.endColumns[this.tokenIndex], this.endLines[this.tokenIndex],
                     this.tokenFlags[this.tokenIndex], this.instructionCount++);
