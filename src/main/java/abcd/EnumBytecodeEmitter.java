@@ -56,7 +56,7 @@ public class EnumBytecodeEmitter extends ParserBase {
         super(names, tokens, output, defaultTable, 223, 0);
         try {
             if (traceEnabled) {
-                Tracer.trace(744195345605966711L, null, names, tokens, output, defaultTable, new Boolean(enumMode));
+                Tracer.trace(744195345605966711L, null, names, tokens, output, defaultTable, enumMode);
             }
             // This is only the starting capacity. parseOperatorExpr grows the stack when it is
             // full.
@@ -70,7 +70,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             enumNameIndex = names.indexOf("enum");
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 744195345605966711L, null, names, tokens, output, defaultTable, new Boolean(enumMode));
+                Tracer.trace(e, 744195345605966711L, null, names, tokens, output, defaultTable, enumMode);
             }
             throw e;
         }
@@ -118,7 +118,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -277232526494186952L, this, new Boolean(invokeSuper));
+                Tracer.trace(e, -277232526494186952L, this, invokeSuper);
             }
             throw e;
         }
@@ -215,7 +215,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitWithArg(126, varCount);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 5632664968242916045L, this, new Boolean(statementLevel));
+                Tracer.trace(e, 5632664968242916045L, this, statementLevel);
             }
             throw e;
         }
@@ -267,7 +267,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 8063566739295387540L, this, new Boolean(staticOrInterface));
+                Tracer.trace(e, 8063566739295387540L, this, staticOrInterface);
             }
             throw e;
         }
@@ -1499,7 +1499,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitWithArg(151, varCount);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -819851005236197060L, this, new Boolean(isStatementLevel));
+                Tracer.trace(e, -819851005236197060L, this, isStatementLevel);
             }
             throw e;
         }
@@ -2404,7 +2404,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 93327402155698560L, this, new Integer(stmtCount));
+                Tracer.trace(e, 93327402155698560L, this, stmtCount);
             }
             throw e;
         }
@@ -2468,8 +2468,8 @@ public class EnumBytecodeEmitter extends ParserBase {
     private void emitOpWithSlot(int op, boolean b2, int slotCount, boolean trackSlot) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-6317993549927158528L, this, new Integer(op), new Boolean(b2), new Integer(slotCount),
-                        new Boolean(trackSlot));
+                Tracer.trace(-6317993549927158528L, this, op, b2, slotCount,
+                        trackSlot);
             }
             if (opcodeTable.isFieldOp(op)) {
                 if (trackSlot) {
@@ -2488,8 +2488,8 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -6317993549927158528L, this, new Integer(op), new Boolean(b2), new Integer(slotCount),
-                        new Boolean(trackSlot));
+                Tracer.trace(e, -6317993549927158528L, this, op, b2, slotCount,
+                        trackSlot);
             }
             throw e;
         }
@@ -2504,8 +2504,8 @@ public class EnumBytecodeEmitter extends ParserBase {
     private void emitOpWithSlotFor(int op, boolean b2, int slotCount, boolean trackSlot, int tableIndex) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-4815198250746460443L, this, new Integer(op), new Boolean(b2), new Integer(slotCount),
-                        new Boolean(trackSlot), new Integer(tableIndex));
+                Tracer.trace(-4815198250746460443L, this, op, b2, slotCount,
+                        trackSlot, tableIndex);
             }
             boolean isEnumDecl = this.enumMode && tableIndex == tree.context().getClassNameIndex();
             if (!isEnumDecl) {
@@ -2517,8 +2517,8 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -4815198250746460443L, this, new Integer(op), new Boolean(b2), new Integer(slotCount),
-                        new Boolean(trackSlot), new Integer(tableIndex));
+                Tracer.trace(e, -4815198250746460443L, this, op, b2, slotCount,
+                        trackSlot, tableIndex);
             }
             throw e;
         }
@@ -2533,8 +2533,8 @@ public class EnumBytecodeEmitter extends ParserBase {
     private void emitEnumConstantBody(int temp, boolean isFirst, boolean isFallback) {
         try {
             if (traceEnabled) {
-                Tracer.trace(1588800861007449243L, this, new Integer(temp), new Boolean(isFirst),
-                        new Boolean(isFallback));
+                Tracer.trace(1588800861007449243L, this, temp, isFirst,
+                        isFallback);
             }
             if (isFirst) {
                 emitLocal(84);
@@ -2603,8 +2603,8 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitOpWithSlot(123, true, 6, isFallback);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 1588800861007449243L, this, new Integer(temp), new Boolean(isFirst),
-                        new Boolean(isFallback));
+                Tracer.trace(e, 1588800861007449243L, this, temp, isFirst,
+                        isFallback);
             }
             throw e;
         }
@@ -2619,7 +2619,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     private void ensureEnumCtorCall(ClassBuilder b, int classIdx) {
         try {
             if (traceEnabled) {
-                Tracer.trace(56696103731542803L, this, b, new Integer(classIdx));
+                Tracer.trace(56696103731542803L, this, b, classIdx);
             }
             int bodyCount = b.countOps(b.currentCode());
             for (int i = 0; i < bodyCount; i++) {
@@ -2641,7 +2641,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     0, 7, 1, 1, 0)}, 0, 1, 1, 1));
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 56696103731542803L, this, b, new Integer(classIdx));
+                Tracer.trace(e, 56696103731542803L, this, b, classIdx);
             }
             throw e;
         }
@@ -2737,7 +2737,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             parseStatementList(3);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 1201807773023073768L, this, new Boolean(staticOrInterface));
+                Tracer.trace(e, 1201807773023073768L, this, staticOrInterface);
             }
             throw e;
         }
@@ -2747,7 +2747,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     private void parseTypeMember(boolean staticOrInterface, boolean abstractOrFinal) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-8657167527436880L, this, new Boolean(staticOrInterface), new Boolean(abstractOrFinal));
+                Tracer.trace(-8657167527436880L, this, staticOrInterface, abstractOrFinal);
             }
             // readModifierFlags emits the modifier list. Its bit 0x20000000 is handed to
             // parseEnumDecl as isNonStatic.
@@ -2882,7 +2882,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -8657167527436880L, this, new Boolean(staticOrInterface), new Boolean(abstractOrFinal));
+                Tracer.trace(e, -8657167527436880L, this, staticOrInterface, abstractOrFinal);
             }
             throw e;
         }
@@ -2892,8 +2892,8 @@ public class EnumBytecodeEmitter extends ParserBase {
     private void parseEnumDecl(boolean ctorDecl, boolean isNot, boolean isNonStatic) {
         try {
             if (traceEnabled) {
-                Tracer.trace(75450974417503685L, this, new Boolean(ctorDecl), new Boolean(isNot),
-                        new Boolean(isNonStatic));
+                Tracer.trace(75450974417503685L, this, ctorDecl, isNot,
+                        isNonStatic);
             }
             // Both flags are read before advance. isEnumSuper depends on the identifier's name
             // index matching the one looked up in the constructor.
@@ -3017,8 +3017,8 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 75450974417503685L, this, new Boolean(ctorDecl), new Boolean(isNot),
-                        new Boolean(isNonStatic));
+                Tracer.trace(e, 75450974417503685L, this, ctorDecl, isNot,
+                        isNonStatic);
             }
             throw e;
         }
@@ -3036,8 +3036,8 @@ public class EnumBytecodeEmitter extends ParserBase {
         int stmtIdx = 2;
         if (traceEnabled) {
             Tracer.trace(993423432125094344L, this,
-                    new Object[]{new Boolean(topLevel), new Boolean(anonymous), new Boolean(local),
-                    new Boolean(skipSyntheticCtor), new Boolean(isEnum), new Integer(className)});
+                    new Object[]{topLevel, anonymous, local,
+                    skipSyntheticCtor, isEnum, className});
         }
         advance();
         if (isEnum) {
@@ -3408,7 +3408,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitOpWithName(1, declIdx);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -4402275378258328711L, this, new Integer(declIdx));
+                Tracer.trace(e, -4402275378258328711L, this, declIdx);
             }
             throw e;
         }
@@ -3694,7 +3694,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             return count + 3;
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 2344851205007438629L, this, new Integer(className));
+                Tracer.trace(e, 2344851205007438629L, this, className);
             }
             throw e;
         }
@@ -3768,7 +3768,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             parseReturnValue(staticOrInterface);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -7157686034584457751L, this, new Boolean(staticOrInterface));
+                Tracer.trace(e, -7157686034584457751L, this, staticOrInterface);
             }
             throw e;
         }
@@ -4198,7 +4198,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     public void compile(ClassFile output, ClassContext context, boolean flag, ClassBuilder builder) {
         try {
             if (traceEnabled) {
-                Tracer.trace(3787279301883971205L, this, output, context, new Boolean(flag), builder);
+                Tracer.trace(3787279301883971205L, this, output, context, flag, builder);
             }
             // The counters restart on every compile call, so each run numbers its slots afresh.
             // fieldSlot and methodSlot both count up from 1, localSlot from 1000000 and staticSlot
@@ -4216,7 +4216,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 3787279301883971205L, this, output, context, new Boolean(flag), builder);
+                Tracer.trace(e, 3787279301883971205L, this, output, context, flag, builder);
             }
             throw e;
         }

@@ -389,7 +389,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -468393707572183835L, this, new Boolean(isTopLevel));
+                Tracer.trace(e, -468393707572183835L, this, isTopLevel);
             }
             throw e;
         }
@@ -549,7 +549,7 @@ public class ScriptParser extends ParserBase {
             return successCount;
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, 1477388613432675888L, this, new Boolean(isTopLevel));
+                Tracer.trace(e, 1477388613432675888L, this, isTopLevel);
             }
             throw e;
         }
@@ -636,7 +636,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -2771858147401183680L, this, new Boolean(isPromisified));
+                Tracer.trace(e, -2771858147401183680L, this, isPromisified);
             }
             throw e;
         }
@@ -1226,7 +1226,7 @@ public class ScriptParser extends ParserBase {
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -1353542241383681909L, this, new Boolean(isOptional));
+                Tracer.trace(e, -1353542241383681909L, this, isOptional);
             }
             throw e;
         }
@@ -1443,7 +1443,7 @@ public class ScriptParser extends ParserBase {
     public void compile(ClassFile structure, ClassContext symbol, boolean state, ClassBuilder builder) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-178410662473771152L, this, structure, symbol, new Boolean(state), builder);
+                Tracer.trace(-178410662473771152L, this, structure, symbol, state, builder);
             }
             // Both counters are reset on every compile, before super.compile runs, so
             // numbering starts at 2 and 100000.
@@ -1452,7 +1452,7 @@ public class ScriptParser extends ParserBase {
             super.compile(structure, symbol, state, builder);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -178410662473771152L, this, structure, symbol, new Boolean(state), builder);
+                Tracer.trace(e, -178410662473771152L, this, structure, symbol, state, builder);
             }
             throw e;
         }
