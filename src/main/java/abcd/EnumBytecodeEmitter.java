@@ -6,7 +6,7 @@ package abcd;
  * with its arguments and rethrows it unchanged. emitEnumBody only traces entry. The lookahead
  * field is shared scratch state for all the predicate methods. nodeTop indexes the last node
  * emitted into nodeStack, so setting nodeTop back to a saved value drops everything emitted since
- * then. Input already consumed stays consumed. emitLocal and emitLocalWithArg are the calls used
+ * then. Input already consumed stays consumed. emitSynthetic and emitSyntheticWithArg are the calls used
  * for synthesized code that has no source tokens.
  */
 @TraceClass
@@ -261,7 +261,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     emitOpWithSlot(124, false, 9, staticOrInterface);
                     break;
                 default:
-                    emitLocal(14);
+                    emitSynthetic(14);
                     emitOpWithSlot(124, false, 9, staticOrInterface);
                     break;
             }
@@ -412,18 +412,18 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 varCount += 3;
                             } else if (next == 67) {
                                 advance();
-                                emitOpNoSlotInt(180, 2, varCount);
+                                emitOpUnder(180, 2, varCount);
                                 emitWithArg(166, 3);
                                 return;
                             } else if (next == 72) {
                                 advance();
-                                emitOpNoSlotInt(180, 2, varCount);
-                                emitOpNoSlotInt(198, 2, 0);
+                                emitOpUnder(180, 2, varCount);
+                                emitOpUnder(198, 2, 0);
                                 emitWithArg(167, 4);
                                 return;
                             } else if (next == 78) {
                                 advance();
-                                emitOpNoSlotInt(180, 2, varCount);
+                                emitOpUnder(180, 2, varCount);
                                 emit(16);
                                 if (peekType(1) == 12) {
                                     parseTypeOrArray();
@@ -473,7 +473,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         } else if (next == 58) {
                             // The prefix is closed with 161 before parseThrowStatement takes over
                             // at the 58.
-                            emitOpNoSlotInt(161, 1, varCount);
+                            emitOpUnder(161, 1, varCount);
                             parseThrowStatement();
                             return;
                         } else {
@@ -516,7 +516,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 case 67:
                     // An empty type-argument entry is emitted before 67 only when a 12 follows it.
                     if (peekType(1) == 12) {
-                        emitOpWithSlots(206, false, 0);
+                        emitOpNoSlot(206, false, 0);
                     }
                     advance();
                     if (tokenType == 12) {
@@ -530,7 +530,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     return;
                 case 78:
                     if (peekType(1) == 12) {
-                        emitOpWithSlots(206, false, 0);
+                        emitOpNoSlot(206, false, 0);
                     }
                     advance();
                     if (tokenType == 12) {
@@ -630,7 +630,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             // Builds a parameter list that starts with two synthetic parameters, $name of type
             // String and $ordinal, ahead of the declared ones.
             advance();
-            emitOpWithSlots(199, true, 0);
+            emitOpNoSlot(199, true, 0);
             parseTypeMemberIdx(names.indexOf("String"));
             emitWithArg(206, 0);
             emitWithArg(180, 2);
@@ -638,9 +638,9 @@ public class EnumBytecodeEmitter extends ParserBase {
             parseTypeMemberIdx(names.indexOf("$name"));
             emitWithArg(198, 0);
             emitWithArg(191, 5);
-            emitLocal(15);
+            emitSynthetic(15);
             emitWithArg(199, 0);
-            emitLocal(57);
+            emitSynthetic(57);
             emitWithArg(180, 1);
             emitWithArg(198, 0);
             parseTypeMemberIdx(names.indexOf("$ordinal"));
@@ -653,7 +653,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             // The 15 separates the synthetic parameters from the declared ones. Counting resumes
             // at 6, so an empty declared list gives 5, (a) gives 7 and (a, b) gives 9.
-            emitLocal(15);
+            emitSynthetic(15);
             int op = 6;
             while (true) {
                 parseModifierList();
@@ -700,7 +700,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // when another identifier follows. Otherwise the same name falls through to
                     // the branches below.
                     if (readIdentName() == enumNameIndex && peekType(1) == 1) {
-                        emitOpWithSlots(199, false, 0);
+                        emitOpNoSlot(199, false, 0);
                         parseEnumDecl(true, false, false);
                         return;
                     }
@@ -918,7 +918,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 case 107:
                     // An empty modifier list is emitted first because parseEnumDecl reads no
                     // modifiers itself.
-                    emitOpWithSlots(199, false, 0);
+                    emitOpNoSlot(199, false, 0);
                     parseEnumDecl(true, false, false);
                     return;
                 case 75:
@@ -1460,7 +1460,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         parseExpression();
                     } catch (ParseError initError) {
                         nodeTop = savePos;
-                        emitLocal(66);
+                        emitSynthetic(66);
                         reportExpressionEnd();
                     }
                     emitWithArg(200, 4);
@@ -1488,13 +1488,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                 varCount += 2;
             }
             // At statement level the 14 goes through emit. Otherwise it is optional: a present one
-            // is stepped over and a missing one is supplied through emitLocal.
+            // is stepped over and a missing one is supplied through emitSynthetic.
             if (isStatementLevel) {
                 emit(14);
             } else if (tokenType == 14) {
                 advance();
             } else {
-                emitLocal(14);
+                emitSynthetic(14);
             }
             emitWithArg(151, varCount);
         } catch (Throwable e) {
@@ -1561,7 +1561,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // A call form gets an empty type-argument entry first. A following 8 makes it
                     // an anonymous class body with a 177 and its own slot; otherwise it becomes
                     // 176 with 4.
-                    emitOpNoSlotInt(206, 1, 0);
+                    emitOpUnder(206, 1, 0);
                     parseTypeArgs();
                     if (tokenType == 8) {
                         emitEnumBody(false, true, false, false, false, 0);
@@ -1573,9 +1573,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // With neither 10 nor 12 after the name, the error is reported and an empty
                     // argument list is synthesized, so a 176 is still produced.
                     reportIncompleteExpression();
-                    emitOpNoSlotInt(206, 1, 0);
-                    emitLocal(12);
-                    emitLocal(13);
+                    emitOpUnder(206, 1, 0);
+                    emitSynthetic(12);
+                    emitSynthetic(13);
                     emitWithArg(197, 2);
                     emitWithArg(176, 4);
                 }
@@ -1584,9 +1584,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                 parseQualifiedName();
                 if (tokenType != 12) {
                     reportIncompleteExpression();
-                    emitOpNoSlotInt(206, 1, 0);
-                    emitLocal(12);
-                    emitLocal(13);
+                    emitOpUnder(206, 1, 0);
+                    emitSynthetic(12);
+                    emitSynthetic(13);
                     emitWithArg(197, 2);
                     emitWithArg(176, 4);
                 } else {
@@ -1774,11 +1774,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                 // Worked example: a 51 that closes three nested lists is split across three calls.
                 // The innermost call emits 48 and leaves 50. The next emits 48 and leaves 48, and
                 // the outermost consumes that 48.
-                emitLocal(48);
+                emitSynthetic(48);
                 tokenType = 48;
                 startColumns[tokenIndex]++;
             } else if (tokenType == 51) {
-                emitLocal(48);
+                emitSynthetic(48);
                 tokenType = 50;
                 startColumns[tokenIndex]++;
             } else {
@@ -1940,12 +1940,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                 advance();
                 opIdx++;
                 if (tokenType != 1) {
-                    emitOpWithSlots(199, false, opIdx);
+                    emitOpNoSlot(199, false, opIdx);
                     return;
                 }
                 parseAnnotationValue();
             }
-            emitOpWithSlots(199, false, opIdx);
+            emitOpNoSlot(199, false, opIdx);
         } catch (Throwable e) {
             if (traceErrors) {
                 Tracer.trace(e, -160090348387206336L, this);
@@ -2024,7 +2024,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     count++;
                     parseAnnotationValue();
                 } else {
-                    emitOpWithSlots(199, false, count);
+                    emitOpNoSlot(199, false, count);
                     return;
                 }
             }
@@ -2112,7 +2112,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                     parseBlockStatement();
                                 } catch (ParseError operandError) {
                                     nodeTop = save2;
-                                    emitLocal(66);
+                                    emitSynthetic(66);
                                     stackDepth--;
                                     opCount--;
                                     emitWithArg(172, 3);
@@ -2355,7 +2355,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                     nodeStack = grown;
                                 }
                                 nodeStack[nodeTop] = nodeStack[r];
-                                emitLocal(14);
+                                emitSynthetic(14);
                                 emitWithArg(146, 2);
                                 stmtCount++;
                                 break;
@@ -2377,7 +2377,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                     }
                                     nodeStack[nodeTop] = subTok;
                                     if (tree.opcodeOf(subTok) != 151) {
-                                        emitLocal(14);
+                                        emitSynthetic(14);
                                         emitWithArg(146, 2);
                                     }
                                     stmtCount++;
@@ -2420,9 +2420,9 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (traceEnabled) {
                 Tracer.trace(2296329360506266875L, this);
             }
-            emitLocal(84);
-            emitLocal(86);
-            emitLocal(75);
+            emitSynthetic(84);
+            emitSynthetic(86);
+            emitSynthetic(75);
             int varIdx = 3;
             while (true) {
                 switch (tokenType) {
@@ -2446,7 +2446,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         parseAnnotationValue();
                         break;
                     default:
-                        emitOpWithSlots(199, false, varIdx);
+                        emitOpNoSlot(199, false, varIdx);
                         return;
                 }
             }
@@ -2473,15 +2473,15 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             if (opcodeTable.isFieldOp(op)) {
                 if (trackSlot) {
-                    emitOpNoSlotInt(op, b2, slotCount, localSlot++);
+                    emitOpAtSlot(op, b2, slotCount, localSlot++);
                 } else {
-                    emitOpNoSlotInt(op, b2, slotCount, fieldSlot++);
+                    emitOpAtSlot(op, b2, slotCount, fieldSlot++);
                 }
             } else if (opcodeTable.isStaticOp(op)) {
                 if (op == 128 || op == 129 || op == 177 || op == 222) {
-                    emitOpNoSlotInt(op, b2, slotCount, staticSlot++);
+                    emitOpAtSlot(op, b2, slotCount, staticSlot++);
                 } else {
-                    emitOpNoSlotInt(op, b2, slotCount, methodSlot++);
+                    emitOpAtSlot(op, b2, slotCount, methodSlot++);
                 }
             } else {
                 emitOpNoSlot(op, b2, slotCount);
@@ -2509,11 +2509,11 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             boolean isEnumDecl = this.enumMode && tableIndex == tree.context().getClassNameIndex();
             if (!isEnumDecl) {
-                emitOpNoSlotInt(op, b2, slotCount, methodSlot++);
+                emitOpAtSlot(op, b2, slotCount, methodSlot++);
             } else if (op == 120 || op == 121 || op == 220) {
-                emitOpNoSlotInt(op, b2, slotCount, 0);
+                emitOpAtSlot(op, b2, slotCount, 0);
             } else {
-                emitOpNoSlotInt(op, b2, slotCount, methodSlot++);
+                emitOpAtSlot(op, b2, slotCount, methodSlot++);
             }
         } catch (Throwable e) {
             if (traceErrors) {
@@ -2525,7 +2525,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     /**
-     * Synthesizes a complete default constructor from emitLocal calls alone and consumes no input.
+     * Synthesizes a complete default constructor from emitSynthetic calls alone and consumes no input.
      * With isFirst it declares $name and $ordinal and passes them to the 78 call; otherwise both
      * lists are empty. isFallback picks the slot series.
      */
@@ -2537,68 +2537,68 @@ public class EnumBytecodeEmitter extends ParserBase {
                         isFallback);
             }
             if (isFirst) {
-                emitLocal(84);
-                emitLocalWithArg(199, 1);
-                emitLocalWithArg(207, 0);
+                emitSynthetic(84);
+                emitSyntheticWithArg(199, 1);
+                emitSyntheticWithArg(207, 0);
                 parseTypeMemberIdx(temp);
-                emitLocal(12);
-                emitLocalWithArg(199, 0);
+                emitSynthetic(12);
+                emitSyntheticWithArg(199, 0);
                 parseTypeMemberIdx(names.indexOf("String"));
-                emitLocalWithArg(206, 0);
-                emitLocalWithArg(180, 2);
-                emitLocalWithArg(198, 0);
+                emitSyntheticWithArg(206, 0);
+                emitSyntheticWithArg(180, 2);
+                emitSyntheticWithArg(198, 0);
                 parseTypeMemberIdx(names.indexOf("$name"));
-                emitLocalWithArg(198, 0);
-                emitLocalWithArg(191, 5);
-                emitLocal(15);
-                emitLocalWithArg(199, 0);
-                emitLocal(57);
-                emitLocalWithArg(180, 1);
-                emitLocalWithArg(198, 0);
+                emitSyntheticWithArg(198, 0);
+                emitSyntheticWithArg(191, 5);
+                emitSynthetic(15);
+                emitSyntheticWithArg(199, 0);
+                emitSynthetic(57);
+                emitSyntheticWithArg(180, 1);
+                emitSyntheticWithArg(198, 0);
                 parseTypeMemberIdx(names.indexOf("$ordinal"));
-                emitLocalWithArg(198, 0);
-                emitLocalWithArg(191, 5);
-                emitLocal(13);
-                emitLocalWithArg(190, 5);
-                emitLocalWithArg(195, 0);
-                emitLocal(8);
-                emitLocalWithArg(206, 0);
-                emitLocal(78);
-                emitLocal(12);
+                emitSyntheticWithArg(198, 0);
+                emitSyntheticWithArg(191, 5);
+                emitSynthetic(13);
+                emitSyntheticWithArg(190, 5);
+                emitSyntheticWithArg(195, 0);
+                emitSynthetic(8);
+                emitSyntheticWithArg(206, 0);
+                emitSynthetic(78);
+                emitSynthetic(12);
                 parseTypeMemberIdx(names.indexOf("$name"));
-                emitLocalWithArg(161, 1);
-                emitLocal(15);
+                emitSyntheticWithArg(161, 1);
+                emitSynthetic(15);
                 parseTypeMemberIdx(names.indexOf("$ordinal"));
-                emitLocalWithArg(161, 1);
-                emitLocal(13);
-                emitLocalWithArg(197, 5);
+                emitSyntheticWithArg(161, 1);
+                emitSynthetic(13);
+                emitSyntheticWithArg(197, 5);
                 emitEmptyInit();
-                emitLocalWithArg(164, 4);
-                emitLocal(14);
-                emitLocalWithArg(146, 2);
-                emitLocal(9);
-                emitLocalWithArg(133, 3);
+                emitSyntheticWithArg(164, 4);
+                emitSynthetic(14);
+                emitSyntheticWithArg(146, 2);
+                emitSynthetic(9);
+                emitSyntheticWithArg(133, 3);
             } else {
-                emitLocal(84);
-                emitLocalWithArg(199, 1);
-                emitLocalWithArg(207, 0);
+                emitSynthetic(84);
+                emitSyntheticWithArg(199, 1);
+                emitSyntheticWithArg(207, 0);
                 parseTypeMemberIdx(temp);
-                emitLocal(12);
-                emitLocal(13);
-                emitLocalWithArg(190, 2);
-                emitLocalWithArg(195, 0);
-                emitLocal(8);
-                emitLocalWithArg(206, 0);
-                emitLocal(78);
-                emitLocal(12);
-                emitLocal(13);
-                emitLocalWithArg(197, 2);
+                emitSynthetic(12);
+                emitSynthetic(13);
+                emitSyntheticWithArg(190, 2);
+                emitSyntheticWithArg(195, 0);
+                emitSynthetic(8);
+                emitSyntheticWithArg(206, 0);
+                emitSynthetic(78);
+                emitSynthetic(12);
+                emitSynthetic(13);
+                emitSyntheticWithArg(197, 2);
                 emitEmptyInit();
-                emitLocalWithArg(164, 4);
-                emitLocal(14);
-                emitLocalWithArg(146, 2);
-                emitLocal(9);
-                emitLocalWithArg(133, 3);
+                emitSyntheticWithArg(164, 4);
+                emitSynthetic(14);
+                emitSyntheticWithArg(146, 2);
+                emitSynthetic(9);
+                emitSyntheticWithArg(133, 3);
             }
             emitOpWithSlot(123, true, 6, isFallback);
         } catch (Throwable e) {
@@ -2658,26 +2658,26 @@ public class EnumBytecodeEmitter extends ParserBase {
             // synthesized ahead of it. In enum bodies it forwards $name and $ordinal; otherwise it
             // has no arguments. The statement list then starts at 3 to count this call.
             if (!startsWithCtorCall()) {
-                emitLocalWithArg(206, 0);
-                emitLocal(78);
+                emitSyntheticWithArg(206, 0);
+                emitSynthetic(78);
                 if (staticOrInterface) {
-                    emitLocal(12);
+                    emitSynthetic(12);
                     parseTypeMemberIdx(names.indexOf("$name"));
-                    emitLocalWithArg(161, 1);
-                    emitLocal(15);
+                    emitSyntheticWithArg(161, 1);
+                    emitSynthetic(15);
                     parseTypeMemberIdx(names.indexOf("$ordinal"));
-                    emitLocalWithArg(161, 1);
-                    emitLocal(13);
-                    emitLocalWithArg(197, 5);
+                    emitSyntheticWithArg(161, 1);
+                    emitSynthetic(13);
+                    emitSyntheticWithArg(197, 5);
                 } else {
-                    emitLocal(12);
-                    emitLocal(13);
-                    emitLocalWithArg(197, 2);
+                    emitSynthetic(12);
+                    emitSynthetic(13);
+                    emitSyntheticWithArg(197, 2);
                 }
                 emitEmptyInit();
-                emitLocalWithArg(164, 4);
-                emitLocal(14);
-                emitLocalWithArg(146, 2);
+                emitSyntheticWithArg(164, 4);
+                emitSynthetic(14);
+                emitSyntheticWithArg(146, 2);
                 parseStatementList(3);
                 return;
             }
@@ -2694,14 +2694,14 @@ public class EnumBytecodeEmitter extends ParserBase {
             advance();
             parseTypeMemberIdx(names.indexOf("$name"));
             emitWithArg(161, 1);
-            emitLocal(15);
+            emitSynthetic(15);
             parseTypeMemberIdx(names.indexOf("$ordinal"));
             emitWithArg(161, 1);
             if (tokenType == 13) {
                 advance();
                 emitWithArg(197, 5);
             } else {
-                emitLocal(15);
+                emitSynthetic(15);
                 // The count is 7 for one explicit argument after $name and $ordinal, plus 2 per
                 // further argument. With no explicit argument the count is 5, as above.
                 int varOp = 7;
@@ -2712,7 +2712,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     parseExpression();
                 } catch (ParseError argError) {
                     nodeTop = saveMark;
-                    emitLocal(66);
+                    emitSynthetic(66);
                     reportExpressionEnd();
                 }
                 while (tokenType == 15) {
@@ -2722,7 +2722,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         parseExpression();
                     } catch (ParseError argError) {
                         nodeTop = saveMark;
-                        emitLocal(66);
+                        emitSynthetic(66);
                         reportExpressionEnd();
                     }
                     varOp += 2;
@@ -2911,38 +2911,38 @@ public class EnumBytecodeEmitter extends ParserBase {
             int count = 2;
             if (isNonStatic) {
                 // annotation types implicitly extend java.lang.annotation.Annotation
-                emitLocal(91);
+                emitSynthetic(91);
                 parseTypeMemberIdx(names.indexOf("java"));
-                emitLocalWithArg(206, 0);
-                emitLocal(16);
+                emitSyntheticWithArg(206, 0);
+                emitSynthetic(16);
                 parseTypeMemberIdx(names.indexOf("lang"));
-                emitLocalWithArg(206, 0);
-                emitLocal(16);
+                emitSyntheticWithArg(206, 0);
+                emitSynthetic(16);
                 parseTypeMemberIdx(names.indexOf("annotation"));
-                emitLocalWithArg(206, 0);
-                emitLocal(16);
+                emitSyntheticWithArg(206, 0);
+                emitSynthetic(16);
                 parseTypeMemberIdx(names.indexOf("Annotation"));
-                emitLocalWithArg(206, 0);
-                emitLocalWithArg(180, 11);
-                emitLocalWithArg(192, 2);
-                emitLocalWithArg(193, 0);
+                emitSyntheticWithArg(206, 0);
+                emitSyntheticWithArg(180, 11);
+                emitSyntheticWithArg(192, 2);
+                emitSyntheticWithArg(193, 0);
             } else {
                 // This form takes no 91 clause. Its supertype entry is synthesized, and the tokens
                 // after the name go straight to the 102 check.
                 if (isEnumSuper) {
                     // enums implicitly extend Enum<Name>
-                    emitLocal(91);
+                    emitSynthetic(91);
                     parseTypeMemberIdx(names.indexOf("Enum"));
-                    emitLocal(44);
-                    emitLocalWithArg(230, 0);
+                    emitSynthetic(44);
+                    emitSyntheticWithArg(230, 0);
                     parseTypeMemberIdx(declName);
-                    emitLocalWithArg(206, 0);
-                    emitLocalWithArg(180, 2);
-                    emitLocalWithArg(198, 0);
-                    emitLocal(48);
-                    emitLocalWithArg(206, 5);
-                    emitLocalWithArg(180, 2);
-                    emitLocalWithArg(192, 2);
+                    emitSyntheticWithArg(206, 0);
+                    emitSyntheticWithArg(180, 2);
+                    emitSyntheticWithArg(198, 0);
+                    emitSynthetic(48);
+                    emitSyntheticWithArg(206, 5);
+                    emitSyntheticWithArg(180, 2);
+                    emitSyntheticWithArg(192, 2);
                 } else if (tokenType == 91) {
                     advance();
                     if (tokenType != 1) {
@@ -3218,7 +3218,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         parseAnnotationValue();
                         continue;
                     }
-                    emitOpWithSlots(199, false, varOp);
+                    emitOpNoSlot(199, false, varOp);
                     return 0x20000000 | flags;
                 } else if (type == 83 || type == 84) {
                     advance();
@@ -3228,7 +3228,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 } else if (type == 95 || type == 97 || type == 98 || type == 100 || type == 101) {
                     advance();
                 } else {
-                    emitOpWithSlots(199, false, varOp);
+                    emitOpNoSlot(199, false, varOp);
                     return flags;
                 }
                 varOp++;
@@ -3333,10 +3333,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                 } else if (type == 50) {
                     // Uses the same split of 50 and 51 as parseTypeOrArray, so a type parameter
                     // list can share a combined closing token with an enclosing list.
-                    emitLocal(48);
+                    emitSynthetic(48);
                     tokenType = 48;
                 } else if (type == 51) {
-                    emitLocal(48);
+                    emitSynthetic(48);
                     tokenType = 50;
                 } else {
                     throw new ParseError();
@@ -3371,7 +3371,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 parseExpression();
             } catch (ParseError argError) {
                 nodeTop = savePos;
-                emitLocal(66);
+                emitSynthetic(66);
                 reportExpressionEnd();
             }
             while (true) {
@@ -3386,7 +3386,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     parseExpression();
                 } catch (ParseError argError) {
                     nodeTop = savePos;
-                    emitLocal(66);
+                    emitSynthetic(66);
                     reportExpressionEnd();
                 }
                 varCount += 2;
@@ -3440,33 +3440,33 @@ public class EnumBytecodeEmitter extends ParserBase {
                             throw new ParseError();
                         }
                         parseTypeMemberIdx(className);
-                        emitLocalWithArg(206, 0);
-                        emitLocalWithArg(180, 2);
-                        emitLocalWithArg(198, 0);
+                        emitSyntheticWithArg(206, 0);
+                        emitSyntheticWithArg(180, 2);
+                        emitSyntheticWithArg(198, 0);
                         int constantName = readIdentName();
                         advance();
-                        emitLocalWithArg(198, 0);
-                        emitLocal(17);
-                        emitLocal(58);
-                        emitLocalWithArg(206, 0);
+                        emitSyntheticWithArg(198, 0);
+                        emitSynthetic(17);
+                        emitSynthetic(58);
+                        emitSyntheticWithArg(206, 0);
                         parseTypeMemberIdx(className);
-                        emitLocalWithArg(206, 0);
-                        emitLocalWithArg(180, 2);
+                        emitSyntheticWithArg(206, 0);
+                        emitSyntheticWithArg(180, 2);
                         // Without an argument list the constant still gets a call with two
                         // synthesized arguments: its name as a quoted string literal and its
                         // ordinal. For a second constant B these are "B" and 1.
                         if (tokenType != 12) {
-                            emitLocal(12);
+                            emitSynthetic(12);
                             StringBuilder builder = new StringBuilder();
                             builder.append("\"");
                             builder.append(names.nameAt(constantName));
                             builder.append("\"");
                             String quotedName = builder.toString();
                             emitLiteral(2, tree.intern(quotedName.toCharArray(), 0, quotedName.length()));
-                            emitLocal(15);
+                            emitSynthetic(15);
                             String ordinalText = Integer.toString(ordinal);
                             emitLiteral(4, tree.intern(ordinalText.toCharArray(), 0, ordinalText.length()));
-                            emitLocal(13);
+                            emitSynthetic(13);
                             emitWithArg(197, 5);
                         } else {
                             // With explicit arguments the two synthetic ones come first. The count
@@ -3479,21 +3479,21 @@ public class EnumBytecodeEmitter extends ParserBase {
                             builder.append("\"");
                             String quotedName = builder.toString();
                             emitLiteral(2, tree.intern(quotedName.toCharArray(), 0, quotedName.length()));
-                            emitLocal(15);
+                            emitSynthetic(15);
                             String ordinalText = Integer.toString(ordinal);
                             emitLiteral(4, tree.intern(ordinalText.toCharArray(), 0, ordinalText.length()));
                             if (tokenType == 13) {
                                 advance();
                                 emitWithArg(197, 5);
                             } else {
-                                emitLocal(15);
+                                emitSynthetic(15);
                                 int argCount = 7;
                                 int savePos = nodeTop;
                                 try {
                                     parseExpression();
                                 } catch (ParseError argError) {
                                     nodeTop = savePos;
-                                    emitLocal(66);
+                                    emitSynthetic(66);
                                     reportExpressionEnd();
                                 }
                                 while (tokenType == 15) {
@@ -3503,7 +3503,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                         parseExpression();
                                     } catch (ParseError argError) {
                                         nodeTop = savePos;
-                                        emitLocal(66);
+                                        emitSynthetic(66);
                                         reportExpressionEnd();
                                     }
                                     argCount += 2;
@@ -3523,7 +3523,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         // Each constant is emitted as a field declaration closed with 126 and 5,
                         // whatever its argument count.
                         emitOpWithSlot(194, false, 4, false);
-                        emitLocal(14);
+                        emitSynthetic(14);
                         emitWithArg(126, 5);
                         values.add(constantName);
                         count++;
@@ -3550,145 +3550,145 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
 
             // $VALUES field
-            emitLocal(94);
-            emitLocal(86);
-            emitLocalWithArg(199, 2);
+            emitSynthetic(94);
+            emitSynthetic(86);
+            emitSyntheticWithArg(199, 2);
             parseTypeMemberIdx(className);
-            emitLocalWithArg(206, 0);
-            emitLocalWithArg(180, 2);
-            emitLocal(10);
-            emitLocal(11);
-            emitLocalWithArg(198, 2);
+            emitSyntheticWithArg(206, 0);
+            emitSyntheticWithArg(180, 2);
+            emitSynthetic(10);
+            emitSynthetic(11);
+            emitSyntheticWithArg(198, 2);
             parseTypeMemberIdx(names.indexOf("$VALUES"));
-            emitLocalWithArg(198, 0);
-            emitLocal(17);
-            emitLocal(8);
+            emitSyntheticWithArg(198, 0);
+            emitSynthetic(17);
+            emitSynthetic(8);
             // The initializer lists the constants in declaration order, which is also their
             // ordinal order.
             for (int i = 0; i < values.size(); i++) {
                 parseTypeMemberIdx(values.get(i));
-                emitLocalWithArg(161, 1);
-                emitLocal(15);
+                emitSyntheticWithArg(161, 1);
+                emitSynthetic(15);
             }
-            emitLocal(9);
+            emitSynthetic(9);
             // The value is 2 plus two per constant, so three constants give 8 and none give 2.
-            emitLocalWithArg(196, values.size() * 2 + 2);
+            emitSyntheticWithArg(196, values.size() * 2 + 2);
             emitOpWithSlot(194, true, 4, false);
-            emitLocal(14);
-            emitLocalWithArg(126, 5);
+            emitSynthetic(14);
+            emitSyntheticWithArg(126, 5);
 
             // values()
-            emitLocal(84);
-            emitLocal(86);
-            emitLocal(75);
-            emitLocalWithArg(199, 3);
-            emitLocalWithArg(207, 0);
+            emitSynthetic(84);
+            emitSynthetic(86);
+            emitSynthetic(75);
+            emitSyntheticWithArg(199, 3);
+            emitSyntheticWithArg(207, 0);
             parseTypeMemberIdx(className);
-            emitLocalWithArg(206, 0);
-            emitLocalWithArg(180, 2);
-            emitLocal(10);
-            emitLocal(11);
-            emitLocalWithArg(198, 2);
+            emitSyntheticWithArg(206, 0);
+            emitSyntheticWithArg(180, 2);
+            emitSynthetic(10);
+            emitSynthetic(11);
+            emitSyntheticWithArg(198, 2);
             parseTypeMemberIdx(names.indexOf("values"));
-            emitLocal(12);
-            emitLocal(13);
-            emitLocalWithArg(190, 2);
-            emitLocalWithArg(198, 0);
-            emitLocalWithArg(195, 0);
-            emitLocal(8);
-            emitLocal(85);
+            emitSynthetic(12);
+            emitSynthetic(13);
+            emitSyntheticWithArg(190, 2);
+            emitSyntheticWithArg(198, 0);
+            emitSyntheticWithArg(195, 0);
+            emitSynthetic(8);
+            emitSynthetic(85);
             parseTypeMemberIdx(names.indexOf("$VALUES"));
-            emitLocal(16);
-            emitLocalWithArg(206, 0);
+            emitSynthetic(16);
+            emitSyntheticWithArg(206, 0);
             parseTypeMemberIdx(names.indexOf("clone"));
-            emitLocal(12);
-            emitLocal(13);
-            emitLocalWithArg(197, 2);
-            emitLocalWithArg(156, 5);
-            emitLocal(14);
-            emitLocalWithArg(141, 3);
-            emitLocal(9);
-            emitLocalWithArg(133, 3);
+            emitSynthetic(12);
+            emitSynthetic(13);
+            emitSyntheticWithArg(197, 2);
+            emitSyntheticWithArg(156, 5);
+            emitSynthetic(14);
+            emitSyntheticWithArg(141, 3);
+            emitSynthetic(9);
+            emitSyntheticWithArg(133, 3);
             emitOpWithSlot(124, true, 9, false);
 
             // valueOf(String name)
-            emitLocal(84);
-            emitLocal(86);
-            emitLocalWithArg(199, 2);
-            emitLocalWithArg(207, 0);
+            emitSynthetic(84);
+            emitSynthetic(86);
+            emitSyntheticWithArg(199, 2);
+            emitSyntheticWithArg(207, 0);
             parseTypeMemberIdx(className);
-            emitLocalWithArg(206, 0);
-            emitLocalWithArg(180, 2);
-            emitLocalWithArg(198, 0);
+            emitSyntheticWithArg(206, 0);
+            emitSyntheticWithArg(180, 2);
+            emitSyntheticWithArg(198, 0);
             parseTypeMemberIdx(names.indexOf("valueOf"));
-            emitLocal(12);
-            emitLocalWithArg(199, 0);
+            emitSynthetic(12);
+            emitSyntheticWithArg(199, 0);
             parseTypeMemberIdx(names.indexOf("String"));
-            emitLocalWithArg(206, 0);
-            emitLocalWithArg(180, 2);
-            emitLocalWithArg(198, 0);
+            emitSyntheticWithArg(206, 0);
+            emitSyntheticWithArg(180, 2);
+            emitSyntheticWithArg(198, 0);
             parseTypeMemberIdx(names.indexOf("name"));
-            emitLocalWithArg(198, 0);
-            emitLocalWithArg(191, 5);
-            emitLocal(13);
-            emitLocalWithArg(190, 3);
-            emitLocalWithArg(198, 0);
-            emitLocalWithArg(195, 0);
-            emitLocal(8);
-            emitLocal(56);
-            emitLocal(12);
-            emitLocalWithArg(199, 0);
+            emitSyntheticWithArg(198, 0);
+            emitSyntheticWithArg(191, 5);
+            emitSynthetic(13);
+            emitSyntheticWithArg(190, 3);
+            emitSyntheticWithArg(198, 0);
+            emitSyntheticWithArg(195, 0);
+            emitSynthetic(8);
+            emitSynthetic(56);
+            emitSynthetic(12);
+            emitSyntheticWithArg(199, 0);
             parseTypeMemberIdx(className);
-            emitLocalWithArg(206, 0);
-            emitLocalWithArg(180, 2);
-            emitLocalWithArg(198, 0);
+            emitSyntheticWithArg(206, 0);
+            emitSyntheticWithArg(180, 2);
+            emitSyntheticWithArg(198, 0);
             parseTypeMemberIdx(names.indexOf("e"));
-            emitLocalWithArg(198, 0);
-            emitLocal(26);
+            emitSyntheticWithArg(198, 0);
+            emitSynthetic(26);
             parseTypeMemberIdx(names.indexOf("$VALUES"));
-            emitLocalWithArg(161, 1);
-            emitLocal(13);
-            emitLocal(55);
-            emitLocal(12);
+            emitSyntheticWithArg(161, 1);
+            emitSynthetic(13);
+            emitSynthetic(55);
+            emitSynthetic(12);
             parseTypeMemberIdx(names.indexOf("e"));
-            emitLocal(16);
-            emitLocalWithArg(206, 0);
+            emitSynthetic(16);
+            emitSyntheticWithArg(206, 0);
             parseTypeMemberIdx(names.indexOf("name"));
-            emitLocal(12);
-            emitLocal(13);
-            emitLocalWithArg(197, 2);
-            emitLocalWithArg(156, 5);
-            emitLocal(16);
-            emitLocalWithArg(206, 0);
+            emitSynthetic(12);
+            emitSynthetic(13);
+            emitSyntheticWithArg(197, 2);
+            emitSyntheticWithArg(156, 5);
+            emitSynthetic(16);
+            emitSyntheticWithArg(206, 0);
             parseTypeMemberIdx(names.indexOf("equals"));
-            emitLocal(12);
+            emitSynthetic(12);
             parseTypeMemberIdx(names.indexOf("name"));
-            emitLocalWithArg(161, 1);
-            emitLocal(13);
-            emitLocalWithArg(197, 3);
-            emitLocalWithArg(155, 5);
-            emitLocal(13);
-            emitLocal(85);
+            emitSyntheticWithArg(161, 1);
+            emitSynthetic(13);
+            emitSyntheticWithArg(197, 3);
+            emitSyntheticWithArg(155, 5);
+            emitSynthetic(13);
+            emitSynthetic(85);
             parseTypeMemberIdx(names.indexOf("e"));
-            emitLocalWithArg(161, 1);
-            emitLocal(14);
-            emitLocalWithArg(141, 3);
-            emitLocalWithArg(135, 5);
-            emitLocalWithArg(211, 11);
-            emitLocal(79);
-            emitLocal(58);
-            emitLocalWithArg(206, 0);
+            emitSyntheticWithArg(161, 1);
+            emitSynthetic(14);
+            emitSyntheticWithArg(141, 3);
+            emitSyntheticWithArg(135, 5);
+            emitSyntheticWithArg(211, 11);
+            emitSynthetic(79);
+            emitSynthetic(58);
+            emitSyntheticWithArg(206, 0);
             parseTypeMemberIdx(names.indexOf("IllegalArgumentException"));
-            emitLocalWithArg(206, 0);
-            emitLocalWithArg(180, 2);
-            emitLocal(12);
-            emitLocal(13);
-            emitLocalWithArg(197, 2);
-            emitLocalWithArg(176, 4);
-            emitLocal(14);
-            emitLocalWithArg(142, 3);
-            emitLocal(9);
-            emitLocalWithArg(133, 4);
+            emitSyntheticWithArg(206, 0);
+            emitSyntheticWithArg(180, 2);
+            emitSynthetic(12);
+            emitSynthetic(13);
+            emitSyntheticWithArg(197, 2);
+            emitSyntheticWithArg(176, 4);
+            emitSynthetic(14);
+            emitSyntheticWithArg(142, 3);
+            emitSynthetic(9);
+            emitSyntheticWithArg(133, 4);
             emitOpWithSlot(124, true, 9, false);
             // The total is the number of constants plus $VALUES, values() and valueOf.
             return count + 3;
@@ -3720,7 +3720,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                             advance();
                         } else {
                             parseTypeMemberIdx(names.indexOf("value"));
-                            emitLocal(17);
+                            emitSynthetic(17);
                         }
                         varCount += 4;
                         if (tokenType == 8) {
@@ -3744,8 +3744,8 @@ public class EnumBytecodeEmitter extends ParserBase {
             } else {
                 // Without parentheses an empty pair is synthesized, so the node is the same 231
                 // with 4 as an empty ().
-                emitLocal(12);
-                emitLocal(13);
+                emitSynthetic(12);
+                emitSynthetic(13);
                 emitWithArg(231, 4);
             }
         } catch (Throwable e) {
@@ -4056,14 +4056,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                 }
             }
             // implicit import of java.lang.*
-            emitLocal(82);
+            emitSynthetic(82);
             parseTypeMemberIdx(names.indexOf("java"));
-            emitLocal(16);
+            emitSynthetic(16);
             parseTypeMemberIdx(names.indexOf("lang"));
-            emitLocal(16);
-            emitLocal(30);
-            emitLocal(14);
-            emitLocalWithArg(226, 7);
+            emitSynthetic(16);
+            emitSynthetic(30);
+            emitSynthetic(14);
+            emitSyntheticWithArg(226, 7);
             // count starts at 2 to cover the package entry and the implicit import. Each import
             // and each top-level declaration adds one.
             int count = 2;

@@ -104,7 +104,7 @@ public abstract class ParserBase {
             advance();
         } else {
             reportMissing(t);
-            emitLocal(t);
+            emitSynthetic(t);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class ParserBase {
     }
 
     /** Pushes a synthetic leaf of kind t. */
-    protected void emitLocal(int t) {
+    protected void emitSynthetic(int t) {
         push(tree.node(t, true, startColumns[tokenIndex], startLines[tokenIndex], 0));
     }
 
@@ -151,31 +151,27 @@ public abstract class ParserBase {
 
     /** Replaces the top n entries with one node over them. */
     protected void emitWithArg(int op, int n) {
-        emitOpNoSlotInt(op, false, n, -1);
+        emitOpAtSlot(op, false, n, -1);
     }
 
-    protected void emitLocalWithArg(int op, int n) {
-        emitOpNoSlotInt(op, true, n, -1);
+    /** Replaces the top n entries with one synthetic node over them. */
+    protected void emitSyntheticWithArg(int op, int n) {
+        emitOpAtSlot(op, true, n, -1);
     }
 
     protected void emitOpNoSlot(int op, boolean synthetic, int n) {
-        emitOpNoSlotInt(op, synthetic, n, -1);
-    }
-
-    /** The same as emitOpNoSlot; used for lists emitted empty ahead of the token they precede. */
-    protected void emitOpWithSlots(int op, boolean synthetic, int n) {
-        emitOpNoSlotInt(op, synthetic, n, -1);
+        emitOpAtSlot(op, synthetic, n, -1);
     }
 
     /** Replaces the top n entries with one node over them that records a slot, -1 for none. */
-    protected void emitOpNoSlotInt(int op, boolean synthetic, int n, int slot) {
+    protected void emitOpAtSlot(int op, boolean synthetic, int n, int slot) {
         nodeTop -= n;
         push(tree.node(op, synthetic, nodeStack, nodeTop + 1, n, startColumns[tokenIndex], startLines[tokenIndex],
                 slot));
     }
 
     /** Builds a node over the n entries under the top depth entries and puts it in their place. */
-    protected void emitOpNoSlotInt(int op, int depth, int n) {
+    protected void emitOpUnder(int op, int depth, int n) {
         int[] top = Arrays.copyOfRange(nodeStack, nodeTop - depth + 1, nodeTop + 1);
         nodeTop -= depth;
         emitWithArg(op, n);

@@ -358,7 +358,7 @@ public class ScriptParser extends ParserBase {
                         parseParameterList();
                         parseBlockBody();
                         int id = this.tempCounter++;
-                        this.emitOpNoSlotInt(125, false, 4, id);
+                        this.emitOpAtSlot(125, false, 4, id);
                     } else {
                         parseExpressionList();
                     }
@@ -468,7 +468,7 @@ public class ScriptParser extends ParserBase {
                         int opcode = this.tree.opcodeOf(this.nodeStack[k]);
                         switch (opcode) {
                             // Entries with these opcodes are copied past codeEnd and counted as a
-                            // statement; emitLocal(14) and a 146 node with count 2 follow each copy.
+                            // statement; emitSynthetic(14) and a 146 node with count 2 follow each copy.
                             case 159:
                             case 161:
                             case 165:
@@ -490,7 +490,7 @@ public class ScriptParser extends ParserBase {
                                 }
                                 this.nodeStack[this.nodeTop] = this.nodeStack[k];
                                 ++successCount;
-                                this.emitLocal(14);
+                                this.emitSynthetic(14);
                                 emitWithArg(146, 2);
                                 break;
                             case 201:
@@ -506,7 +506,7 @@ public class ScriptParser extends ParserBase {
                                 int node = this.tree.opAt(this.nodeStack[k], 0);
                                 int nodeOpcode = this.tree.opcodeOf(node);
                                 // An operand with opcode 151 is kept as it is, without the
-                                // emitLocal(14) and 146 node that other kept operands get.
+                                // emitSynthetic(14) and 146 node that other kept operands get.
                                 if (nodeOpcode == 151) {
                                     ++this.nodeTop;
                                     if (this.nodeTop >= this.nodeStack.length) {
@@ -526,7 +526,7 @@ public class ScriptParser extends ParserBase {
                                 }
                                 this.nodeStack[this.nodeTop] = node;
                                 ++successCount;
-                                this.emitLocal(14);
+                                this.emitSynthetic(14);
                                 emitWithArg(146, 2);
                                 break;
                         }
@@ -573,7 +573,7 @@ public class ScriptParser extends ParserBase {
             }
             this.advance();
             // Only this first initializer is guarded. On failure the code is rolled back and
-            // emitLocal(66) runs, and the binding is still emitted with count 3. Initializers after
+            // emitSynthetic(66) runs, and the binding is still emitted with count 3. Initializers after
             // token 15 are not guarded.
             if (this.tokenType == 17) {
                 this.advance();
@@ -582,19 +582,19 @@ public class ScriptParser extends ParserBase {
                     this.parseExpression();
                 } catch (ParseError parseException) {
                     this.nodeTop = savePos;
-                    this.emitLocal(66);
+                    this.emitSynthetic(66);
                 }
                 if (isPromisified) {
                     // Numbered forms take the next tempCounter value for each name.
                     int id = this.tempCounter++;
-                    this.emitOpNoSlotInt(207, false, 3, id);
+                    this.emitOpAtSlot(207, false, 3, id);
                 } else {
                     this.emitWithArg(200, 3);
                 }
             } else {
                 if (isPromisified) {
                     int id = this.tempCounter++;
-                    this.emitOpNoSlotInt(207, false, 1, id);
+                    this.emitOpAtSlot(207, false, 1, id);
                 } else {
                     this.emitWithArg(200, 1);
                 }
@@ -613,7 +613,7 @@ public class ScriptParser extends ParserBase {
                     this.parseExpression();
                     if (isPromisified) {
                         int id = this.tempCounter++;
-                        this.emitOpNoSlotInt(207, false, 3, id);
+                        this.emitOpAtSlot(207, false, 3, id);
                     } else {
                         this.emitWithArg(200, 3);
                     }
@@ -622,7 +622,7 @@ public class ScriptParser extends ParserBase {
                 }
                 if (isPromisified) {
                     int id = this.tempCounter++;
-                    this.emitOpNoSlotInt(207, false, 1, id);
+                    this.emitOpAtSlot(207, false, 1, id);
                 } else {
                     this.emitWithArg(200, 1);
                 }
@@ -960,7 +960,7 @@ public class ScriptParser extends ParserBase {
                                 } catch (ParseError parseException) {
                                     // 右侧解析失败：回滚节点、弹出该运算符，然后重新检查当前令牌
                                     this.nodeTop = savePos;
-                                    this.emitLocal(66);
+                                    this.emitSynthetic(66);
                                     --this.stackDepth;
                                     --operatorCount;
                                     this.emitWithArg(172, 3);
@@ -1135,10 +1135,10 @@ public class ScriptParser extends ParserBase {
             try {
                 this.parseExpression();
             } catch (ParseError parseException) {
-                // A failed argument is rolled back and skipped with emitLocal(66) and an error is
+                // A failed argument is rolled back and skipped with emitSynthetic(66) and an error is
                 // reported. It still counts, so the count matches the argument positions.
                 this.nodeTop = savePos;
-                this.emitLocal(66);
+                this.emitSynthetic(66);
                 this.raiseUnexpectedToken();
             }
             ++operandCount;
@@ -1156,7 +1156,7 @@ public class ScriptParser extends ParserBase {
                     this.parseExpression();
                 } catch (ParseError parseException) {
                     this.nodeTop = savePos;
-                    this.emitLocal(66);
+                    this.emitSynthetic(66);
                     this.raiseUnexpectedToken();
                 }
                 operandCount += 2;
@@ -1217,12 +1217,12 @@ public class ScriptParser extends ParserBase {
             if (this.tokenType == 14) {
                 this.advance();
             } else {
-                // insert(14) runs before emitLocal(14) only when isOptional is true.
+                // insert(14) runs before emitSynthetic(14) only when isOptional is true.
                 // consumeSemicolon passes true; the 97 statement form passes false.
                 if (isOptional) {
                     this.insert(14);
                 }
-                this.emitLocal(14);
+                this.emitSynthetic(14);
             }
         } catch (Throwable e) {
             if (reportErrors) {
@@ -1325,7 +1325,7 @@ public class ScriptParser extends ParserBase {
                 case 67 -> {
                     // When token 12 follows, a 199 node is emitted before the token is consumed.
                     if (this.peekType(1) == 12) {
-                        this.emitOpWithSlots(199, false, 0);
+                        this.emitOpNoSlot(199, false, 0);
                     }
                     this.advance();
                     this.emitWithArg(166, 1);
@@ -1427,7 +1427,7 @@ public class ScriptParser extends ParserBase {
             int operandCount = this.parseSequence(true);
             // The root node uses 223, the value also passed to super in the constructor, with the
             // top-level statement count.
-            this.emitOpNoSlotInt(223, false, operandCount, 0);
+            this.emitOpAtSlot(223, false, operandCount, 0);
         } catch (Throwable e) {
             if (reportErrors) {
                 Tracer.trace(e, -1103387147823781152L, this);
