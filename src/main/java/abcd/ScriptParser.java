@@ -14,22 +14,22 @@ public class ScriptParser extends ParserBase {
     private static boolean reportErrors;
 
     @FieldKey(field = 1482325749263350700L)
-    private final ConstantPool options;
+    private final ConstantPool errors;
 
     @FieldKey(field = 4057709509978666344L)
     private int stackDepth;
 
     @FieldKey(field = 2186861539525305533L)
-    private int tempCounter;
+    private int nextDeclarationId;
 
     @FieldKey(field = -2480977363090951817L)
     private final OpcodeTable precedenceTable;
 
     @FieldKey(field = -2978511404265211400L)
-    private final NameTable tokenSource;
+    private final NameTable names;
 
     @FieldKey(field = 315867439609905735L)
-    private int instructionCount;
+    private int nextPropertyId;
 
     @FieldKey(field = -337637070837045849L)
     private int[] operatorStack;
@@ -44,30 +44,30 @@ public class ScriptParser extends ParserBase {
     /**
      * 构造脚本解析器。
      *
-     * @param tokenSource     令牌源
+     * @param names           名称表
      * @param tokens          令牌集合
-     * @param options         解析选项
+     * @param errors          语法错误列表
      * @param precedenceTable 操作符优先级表
      */
-    public ScriptParser(NameTable tokenSource, TokenStream tokens, ConstantPool options,
+    public ScriptParser(NameTable names, TokenStream tokens, ConstantPool errors,
                         OpcodeTable precedenceTable) {
-        super(tokenSource, tokens, options, precedenceTable, 223, 0);
+        super(names, tokens, errors, precedenceTable, 223, 0);
         try {
             // Pattern used by every method: entry trace only when traceEnabled, exception trace
             // only when reportErrors. The exception is always rethrown unchanged.
             if (traceEnabled) {
-                Tracer.trace(8062090950365162269L, null, tokenSource, tokens, options, precedenceTable);
+                Tracer.trace(8062090950365162269L, null, names, tokens, errors, precedenceTable);
             }
             // Initial operator stack capacity; parseBinaryOperators grows it to 2n + 1 when full.
             this.operatorStack = new int[1000];
             this.stackDepth = 0;
             this.tokens = tokens;
-            this.tokenSource = tokenSource;
-            this.options = options;
+            this.names = names;
+            this.errors = errors;
             this.precedenceTable = precedenceTable;
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, 8062090950365162269L, null, tokenSource, tokens, options, precedenceTable);
+                Tracer.trace(e, 8062090950365162269L, null, names, tokens, errors, precedenceTable);
             }
             throw e;
         }
@@ -297,11 +297,11 @@ public class ScriptParser extends ParserBase {
                 }
                 case 85 -> {
                     advance();
-                    // Bare form with count 2 when token 14 or 9 follows or hasPendingSameLevel()
+                    // Bare form with count 2 when token 14 or 9 follows or hasLineBreakBefore()
                     // is true. Otherwise the expression is parsed and the count is 3.
                     if (this.tokenType == 14
                             || this.tokenType == 9
-                            || this.hasPendingSameLevel()) {
+                            || this.hasLineBreakBefore()) {
                         consumeSemicolon();
                         emitWithArg(141, 2);
                     } else {
@@ -312,10 +312,10 @@ public class ScriptParser extends ParserBase {
                 }
                 case 70 -> {
                     advance();
-                    // The identifier is taken only while hasPendingSameLevel() is false; otherwise
+                    // The identifier is taken only while hasLineBreakBefore() is false; otherwise
                     // it is left for the next statement.
                     if (this.tokenType == 1
-                            && !this.hasPendingSameLevel()) {
+                            && !this.hasLineBreakBefore()) {
                         advance();
                         consumeSemicolon();
                         emitWithArg(138, 3);
@@ -337,7 +337,7 @@ public class ScriptParser extends ParserBase {
                 case 96 -> {
                     advance();
                     if (this.tokenType == 1
-                            && !this.hasPendingSameLevel()) {
+                            && !this.hasLineBreakBefore()) {
                         advance();
                         consumeSemicolon();
                         emitWithArg(139, 3);
@@ -347,7 +347,7 @@ public class ScriptParser extends ParserBase {
                     }
                 }
                 case 97 -> {
-                    // At top level this is a named declaration numbered from tempCounter.
+                    // At top level this is a named declaration numbered from nextDeclarationId.
                     // Elsewhere the whole statement is parsed as an expression list.
                     if (isTopLevel) {
                         advance();
@@ -357,7 +357,7 @@ public class ScriptParser extends ParserBase {
                         advance();
                         parseParameterList();
                         parseBlockBody();
-                        int id = this.tempCounter++;
+                        int id = this.nextDeclarationId++;
                         this.emitOpAtSlot(125, false, 4, id);
                     } else {
                         parseExpressionList();
@@ -380,7 +380,7 @@ public class ScriptParser extends ParserBase {
                     parseStatement(false);
                     emitWithArg(212, 5);
                 }
-                // isTopLevel is passed as isPromisified, so top-level bindings get numbered 207
+                // isTopLevel is passed on, so top-level bindings get numbered 207
                 // nodes and a 152 node.
                 case 98 -> parseBindingTarget(isTopLevel);
                 // Unknown start tokens throw ParseFailure, which parseSequence handles with
@@ -559,13 +559,13 @@ public class ScriptParser extends ParserBase {
      * 解析以令牌 98 开头的变量绑定列表。
      * 解析形如 "name = value, ..." 的模式。
      *
-     * @param isPromisified 为 true 时发射带编号的 207 节点，否则发射 200 节点
+     * @param isTopLevel 为 true 时发射带编号的 207 节点，否则发射 200 节点
      */
     @MethodKey(method = 7049986995708393792L)
-    private void parseBindingTarget(boolean isPromisified) {
+    private void parseBindingTarget(boolean isTopLevel) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-2771858147401183680L, this, isPromisified);
+                Tracer.trace(-2771858147401183680L, this, isTopLevel);
             }
             this.emit(98);
             if (this.tokenType != 1) {
@@ -584,16 +584,16 @@ public class ScriptParser extends ParserBase {
                     this.nodeTop = savePos;
                     this.emitSynthetic(66);
                 }
-                if (isPromisified) {
-                    // Numbered forms take the next tempCounter value for each name.
-                    int id = this.tempCounter++;
+                if (isTopLevel) {
+                    // Numbered forms take the next declaration id for each name.
+                    int id = this.nextDeclarationId++;
                     this.emitOpAtSlot(207, false, 3, id);
                 } else {
                     this.emitWithArg(200, 3);
                 }
             } else {
-                if (isPromisified) {
-                    int id = this.tempCounter++;
+                if (isTopLevel) {
+                    int id = this.nextDeclarationId++;
                     this.emitOpAtSlot(207, false, 1, id);
                 } else {
                     this.emitWithArg(200, 1);
@@ -611,8 +611,8 @@ public class ScriptParser extends ParserBase {
                 if (this.tokenType == 17) {
                     this.advance();
                     this.parseExpression();
-                    if (isPromisified) {
-                        int id = this.tempCounter++;
+                    if (isTopLevel) {
+                        int id = this.nextDeclarationId++;
                         this.emitOpAtSlot(207, false, 3, id);
                     } else {
                         this.emitWithArg(200, 3);
@@ -620,8 +620,8 @@ public class ScriptParser extends ParserBase {
                     bindingFlags += 2;
                     continue;
                 }
-                if (isPromisified) {
-                    int id = this.tempCounter++;
+                if (isTopLevel) {
+                    int id = this.nextDeclarationId++;
                     this.emitOpAtSlot(207, false, 1, id);
                 } else {
                     this.emitWithArg(200, 1);
@@ -629,14 +629,14 @@ public class ScriptParser extends ParserBase {
                 bindingFlags += 2;
             }
             this.consumeSemicolon();
-            if (isPromisified) {
+            if (isTopLevel) {
                 this.emitWithArg(152, bindingFlags);
             } else {
                 this.emitWithArg(151, bindingFlags);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -2771858147401183680L, this, isPromisified);
+                Tracer.trace(e, -2771858147401183680L, this, isTopLevel);
             }
             throw e;
         }
@@ -695,7 +695,7 @@ public class ScriptParser extends ParserBase {
      * 键为标识符或字面量令牌，键与值之间为令牌 17 或令牌 26。
      */
     @MethodKey(method = 1406854867984795320L)
-    private void parseListLiteral() {
+    private void parseObjectLiteral() {
         try {
             if (traceEnabled) {
                 Tracer.trace(1276743246748913664L, this);
@@ -712,9 +712,9 @@ public class ScriptParser extends ParserBase {
             while (true) {
                 switch (this.tokenType) {
                     case 1:
-                        // emitInstruction records and consumes a token-1 key; keys of types 2 to 7
+                        // emitPropertyName records and consumes a token-1 key; keys of types 2 to 7
                         // are consumed without a node.
-                        this.emitInstruction();
+                        this.emitPropertyName();
                         break;
                     case 2:
                     case 3:
@@ -758,7 +758,7 @@ public class ScriptParser extends ParserBase {
      * 解析函数表达式：可选名称、参数列表和代码块。
      */
     @MethodKey(method = 2658915360574871711L)
-    private void parseNewExpression() {
+    private void parseFunctionExpression() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-685029495872330231L, this);
@@ -867,10 +867,10 @@ public class ScriptParser extends ParserBase {
                         continue;
                     case 16:
                         this.advance();
-                        // Token 16 must be followed by token 1; emitInstruction both records and
+                        // Token 16 must be followed by token 1; emitPropertyName both records and
                         // consumes it.
                         if (this.tokenType == 1) {
-                            this.emitInstruction();
+                            this.emitPropertyName();
                             this.emitWithArg(159, 3);
                         } else {
                             throw new ParseError();
@@ -899,7 +899,7 @@ public class ScriptParser extends ParserBase {
                 Tracer.trace(-923673959786017692L, this);
             }
             this.parsePrefixes();
-            this.parseTernary();
+            this.parsePostfix();
             this.parseBinaryOperators();
         } catch (Throwable e) {
             if (reportErrors) {
@@ -976,7 +976,7 @@ public class ScriptParser extends ParserBase {
                             }
                             // Postfix tokens and token 103 attach to the right operand before the
                             // next operator is compared.
-                            this.parseTernary();
+                            this.parsePostfix();
                             int remaining = operatorCount;
                             switch (this.tokenType) {
                                 case 17, 18, 19, 20, 21, 23, 25, 27, 29, 30, 31, 32, 33, 35, 36, 37, 38,
@@ -1052,7 +1052,7 @@ public class ScriptParser extends ParserBase {
      * 解析后缀运算：令牌 22、28，以及令牌 103 后接表达式。
      */
     @MethodKey(method = 4074532736402944784L)
-    private void parseTernary() {
+    private void parsePostfix() {
         try {
             if (traceEnabled) {
                 Tracer.trace(7534545935375686480L, this);
@@ -1091,7 +1091,7 @@ public class ScriptParser extends ParserBase {
      * @return 存在上一令牌且两者不同时返回 true
      */
     @MethodKey(method = -5847427185910239475L)
-    private boolean hasPendingSameLevel() {
+    private boolean hasLineBreakBefore() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-1634404971317449337L, this);
@@ -1173,7 +1173,7 @@ public class ScriptParser extends ParserBase {
      * 为当前令牌创建节点并压栈，然后前进到下一令牌。
      */
     @MethodKey(method = 7672547529960985441L)
-    private void emitInstruction() {
+    private void emitPropertyName() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-7626934055731183381L, this);
@@ -1184,11 +1184,11 @@ public class ScriptParser extends ParserBase {
                 System.arraycopy(this.nodeStack, 0, expanded, 0, this.nodeStack.length);
                 this.nodeStack = expanded;
             }
-            // Each entry gets the next instructionCount, which compile starts at 100000.
+            // Each entry gets the next property id, which compile starts at 100000.
             this.nodeStack[this.nodeTop] = this.tree.node(
                     this.tokenType, false, this.startColumns[this.tokenIndex], this.startLines[this.tokenIndex],
                     this.endColumns[this.tokenIndex], this.endLines[this.tokenIndex],
-                    this.tokenFlags[this.tokenIndex], this.instructionCount++);
+                    this.tokenFlags[this.tokenIndex], this.nextPropertyId++);
             // At endTokenIndex the index stays put, so the last token remains current instead of
             // reading past the token arrays.
             if (this.tokenIndex < this.endTokenIndex) {
@@ -1313,8 +1313,8 @@ public class ScriptParser extends ParserBase {
                     this.emitWithArg(161, 1);
                 }
                 case 2, 3, 4, 5, 6, 7, 66, 68, 74 -> this.advance();
-                case 8 -> this.parseListLiteral();
-                case 10 -> this.parseBraceLiteral();
+                case 8 -> this.parseObjectLiteral();
+                case 10 -> this.parseArrayLiteral();
                 case 58 -> {
                     this.advance();
                     // Token 58 takes only a prefixed operand, so a binary operator after it
@@ -1335,7 +1335,7 @@ public class ScriptParser extends ParserBase {
                     this.parseExpression();
                     this.emitWithArg(164, 2);
                 }
-                case 97 -> this.parseNewExpression();
+                case 97 -> this.parseFunctionExpression();
                 case 105 -> {
                     this.advance();
                     this.parseExpression();
@@ -1360,7 +1360,7 @@ public class ScriptParser extends ParserBase {
      * 解析以令牌 10 开始、令牌 11 结束、逗号分隔的表达式字面量。
      */
     @MethodKey(method = 1071706129588402448L)
-    private void parseBraceLiteral() {
+    private void parseArrayLiteral() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-2006130334670693616L, this);
@@ -1440,19 +1440,19 @@ public class ScriptParser extends ParserBase {
      * 配置解析器，设置临时计数器和节点编号的初始值。
      */
     @Override
-    public void compile(ClassFile structure, ClassContext symbol, boolean state, ClassBuilder builder) {
+    public void compile(ClassFile file, ClassContext context, boolean flag, ClassBuilder builder) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-178410662473771152L, this, structure, symbol, state, builder);
+                Tracer.trace(-178410662473771152L, this, file, context, flag, builder);
             }
             // Both counters are reset on every compile, before super.compile runs, so
             // numbering starts at 2 and 100000.
-            this.tempCounter = 2;
-            this.instructionCount = 100000;
-            super.compile(structure, symbol, state, builder);
+            this.nextDeclarationId = 2;
+            this.nextPropertyId = 100000;
+            super.compile(file, context, flag, builder);
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -178410662473771152L, this, structure, symbol, state, builder);
+                Tracer.trace(e, -178410662473771152L, this, file, context, flag, builder);
             }
             throw e;
         }
