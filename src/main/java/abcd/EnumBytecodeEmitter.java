@@ -1,9 +1,9 @@
 package abcd;
 
 /**
- * Recursive-descent parser that emits nodes as it reads tokens. Every method except emitEnumBody
+ * Recursive-descent parser that emits nodes as it reads tokens. Every method except parseClassBody
  * traces its entry when traceEnabled is set. When traceErrors is set, it also traces any throwable
- * with its arguments and rethrows it unchanged. emitEnumBody only traces entry. The lookahead
+ * with its arguments and rethrows it unchanged. parseClassBody only traces entry. The lookahead
  * field is shared scratch state for all the predicate methods. nodeTop indexes the last node
  * emitted into nodeStack, so setting nodeTop back to a saved value drops everything emitted since
  * then. Input already consumed stays consumed. emitSynthetic and emitSyntheticWithArg are the calls used
@@ -77,7 +77,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -4403877573339863685L)
-    private void emitEmptyInit() {
+    private void emitEmptyName() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-114178272724183335L, this);
@@ -103,13 +103,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                 Tracer.trace(-277232526494186952L, this, invokeSuper);
             }
             advance();
-            parseNameRef();
+            parseType();
             parseArrayDims();
             if (tokenType != 1) {
                 throw new ParseError();
             }
             advance();
-            emitEnumValueList();
+            parseParams();
             emit(14);
             if (invokeSuper) {
                 emitWithArg(246, 7);
@@ -168,7 +168,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -7353034283211785569L)
-    private void parseStatementExpr(boolean statementLevel) {
+    private void parseFieldDeclarators(boolean statementLevel) {
         try {
             if (traceEnabled) {
                 Tracer.trace(5632664968242916045L, this, statementLevel);
@@ -222,17 +222,17 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 134969535707023688L)
-    private void parseCallArgs(boolean staticOrInterface) {
+    private void parseMethodRest(boolean staticOrInterface) {
         try {
             if (traceEnabled) {
                 Tracer.trace(8063566739295387540L, this, staticOrInterface);
             }
             advance();
-            // The parameter list must start here, and emitEnumValueList steps over the 12 itself.
+            // The parameter list must start here, and parseParams steps over the 12 itself.
             if (tokenType != 12) {
                 throw new ParseError();
             }
-            emitEnumValueList();
+            parseParams();
             parseArrayDims();
             parseThrowsList();
             // Every body form ends in the same 124 with 9. The 90 form first emits its value and a
@@ -252,7 +252,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         parseArrayInit();
                     } else if (tokenType == 115) {
                         advance();
-                        parseAnnotationValue();
+                        parseAnnotation();
                     } else {
                         parseExpression();
                     }
@@ -331,32 +331,32 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 399557154822248608L)
-    private void parseMemberDecl() {
+    private void parsePrimary() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-3688922368045698592L, this);
             }
-            // Parses one primary expression. Selectors that follow are left to parseDeclarators.
+            // Parses one primary expression. Selectors that follow are left to parseSelectors.
             switch (tokenType) {
                 // Explicit type arguments before 67 or 78 must be followed by an argument list.
                 // The call gets the same 163 or 164 as the unqualified forms below.
                 case 44:
-                    parseTypeOrArray();
+                    parseTypeArgs();
                     if (tokenType == 67) {
                         advance();
                         if (tokenType != 12) {
                             throw new ParseError();
                         }
-                        parseTypeArgs();
-                        emitEmptyInit();
+                        parseArgs();
+                        emitEmptyName();
                         emitWithArg(163, 4);
                     } else if (tokenType == 78) {
                         advance();
                         if (tokenType != 12) {
                             throw new ParseError();
                         }
-                        parseTypeArgs();
-                        emitEmptyInit();
+                        parseArgs();
+                        emitEmptyName();
                         emitWithArg(164, 4);
                     } else {
                         throw new ParseError();
@@ -384,11 +384,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                     advance();
                     return;
                 case 58:
-                    parseLambdaOrCast();
+                    parseNew();
                     return;
                 case 1:
                     // The count starts at 2 for the first name and adds 3 per further segment.
-                    if (isLambdaStart()) {
+                    if (isQualifiedThisOrClass()) {
                         advance();
                         emitWithArg(206, 0);
                         int varCount = 2;
@@ -426,14 +426,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 emitOpUnder(180, 2, varCount);
                                 emit(16);
                                 if (peekType(1) == 12) {
-                                    parseTypeOrArray();
+                                    parseTypeArgs();
                                 }
                                 if (tokenType != 1) {
                                     throw new ParseError();
                                 }
                                 advance();
                                 if (tokenType == 12) {
-                                    parseTypeArgs();
+                                    parseArgs();
                                     emitWithArg(157, 7);
                                     return;
                                 }
@@ -461,7 +461,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         } else if (next == 44) {
                             // A 44 after 16 is an explicit type-argument list, and it must be
                             // followed by a called member name.
-                            parseTypeOrArray();
+                            parseTypeArgs();
                             updated = varCount + 1;
                             if (tokenType != 1) {
                                 throw new ParseError();
@@ -471,10 +471,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 throw new ParseError();
                             }
                         } else if (next == 58) {
-                            // The prefix is closed with 161 before parseThrowStatement takes over
+                            // The prefix is closed with 161 before parseQualifiedNew takes over
                             // at the 58.
                             emitOpUnder(161, 1, varCount);
-                            parseThrowStatement();
+                            parseQualifiedNew();
                             return;
                         } else {
                             throw new ParseError();
@@ -482,19 +482,19 @@ public class EnumBytecodeEmitter extends ParserBase {
                         varCount = updated + 2;
                     }
                     if (tokenType == 12) {
-                        parseTypeArgs();
+                        parseArgs();
                         emitWithArg(156, varCount + 1);
                         return;
                     }
                     emitWithArg(161, varCount);
                     return;
                 case 2: {
-                    // Emits only when isArrayBracketRun sees at least 100 pairs of 21 and 2. The
+                    // Emits only when isLongConcatenation sees at least 100 pairs of 21 and 2. The
                     // count is 1 plus 2 per pair, so 100 pairs give 178 with 201. Shorter runs are
                     // left to the caller.
                     int count = 1;
                     advance();
-                    if (isArrayBracketRun()) {
+                    if (isLongConcatenation()) {
                         while (tokenType == 21) {
                             advance();
                             advance();
@@ -520,8 +520,8 @@ public class EnumBytecodeEmitter extends ParserBase {
                     }
                     advance();
                     if (tokenType == 12) {
-                        parseTypeArgs();
-                        emitEmptyInit();
+                        parseArgs();
+                        emitEmptyName();
                         emitWithArg(163, 4);
                         return;
                     }
@@ -534,8 +534,8 @@ public class EnumBytecodeEmitter extends ParserBase {
                     }
                     advance();
                     if (tokenType == 12) {
-                        parseTypeArgs();
-                        emitEmptyInit();
+                        parseArgs();
+                        emitEmptyName();
                         emitWithArg(164, 4);
                         return;
                     }
@@ -546,14 +546,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                     }
                     advance();
                     if (peekType(1) == 12) {
-                        parseTypeOrArray();
+                        parseTypeArgs();
                     }
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
                     advance();
                     if (tokenType == 12) {
-                        parseTypeArgs();
+                        parseArgs();
                         emitWithArg(157, 5);
                         return;
                     }
@@ -575,7 +575,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * is a 16 followed by 67, 72 or 78. The second is 10 and 11 bracket pairs, then 16, then 72.
      */
     @MethodKey(method = 302380482476699121L)
-    private boolean isLambdaStart() {
+    private boolean isQualifiedThisOrClass() {
         try {
             if (traceEnabled) {
                 Tracer.trace(67245984787185479L, this);
@@ -622,7 +622,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 5874990413285213429L)
-    private void emitEnumSyntheticCtor() {
+    private void parseEnumCtorParams() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-1024099789968831837L, this);
@@ -631,11 +631,11 @@ public class EnumBytecodeEmitter extends ParserBase {
             // String and $ordinal, ahead of the declared ones.
             advance();
             emitOpNoSlot(199, true, 0);
-            parseTypeMemberIdx(names.indexOf("String"));
+            emitName(names.indexOf("String"));
             emitWithArg(206, 0);
             emitWithArg(180, 2);
             emitWithArg(198, 0);
-            parseTypeMemberIdx(names.indexOf("$name"));
+            emitName(names.indexOf("$name"));
             emitWithArg(198, 0);
             emitWithArg(191, 5);
             emitSynthetic(15);
@@ -643,7 +643,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(57);
             emitWithArg(180, 1);
             emitWithArg(198, 0);
-            parseTypeMemberIdx(names.indexOf("$ordinal"));
+            emitName(names.indexOf("$ordinal"));
             emitWithArg(198, 0);
             emitWithArg(191, 5);
             if (tokenType == 13) {
@@ -657,7 +657,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             int op = 6;
             while (true) {
                 parseModifierList();
-                parseNameRef();
+                parseType();
                 parseArrayDims();
                 if (tokenType != 1) {
                     throw new ParseError();
@@ -701,7 +701,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // the branches below.
                     if (readIdentName() == enumNameIndex && peekType(1) == 1) {
                         emitOpNoSlot(199, false, 0);
-                        parseEnumDecl(true, false, false);
+                        parseTypeDecl(true, false, false);
                         return;
                     }
                     // An identifier followed by 26 consumes both tokens, and the statement after
@@ -716,7 +716,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // Lookahead decides between a declaration and an expression; isLocalVarDecl
                     // resets lookahead itself.
                     if (isLocalVarDecl()) {
-                        parseReturnValueNoSemi(true);
+                        parseLocalVarDecl(true);
                         return;
                     }
                     parseExpression();
@@ -769,7 +769,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     } else {
                         if (isForEachHeader()) {
                             parseModifierList();
-                            parseNameRef();
+                            parseType();
                             parseArrayDims();
                             if (tokenType == 1) {
                                 advance();
@@ -796,7 +796,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                             emit(14);
                             emitWithArg(201, varIdx);
                         } else {
-                            parseReturnValueNoSemi(true);
+                            parseLocalVarDecl(true);
                             emitWithArg(201, 1);
                         }
                     }
@@ -831,14 +831,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                     advance();
                     if (tokenType == 12) {
                         advance();
-                        parseReturnValueNoSemi(false);
+                        parseLocalVarDecl(false);
                         // The count is 5 for the first resource plus 1 per further declaration, so
                         // two resources give 6. Further resources are taken only while
-                        // isLocalVarDecl sees a declaration. parseReturnValue(false) consumes a
+                        // isLocalVarDecl sees a declaration. parseLocalDeclarators(false) consumes a
                         // trailing 14 when one is present.
                         int resourceCount = 5;
                         while (isLocalVarDecl()) {
-                            parseReturnValueNoSemi(false);
+                            parseLocalVarDecl(false);
                             resourceCount++;
                         }
                         emit(13);
@@ -916,10 +916,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                 case 72:
                 case 99:
                 case 107:
-                    // An empty modifier list is emitted first because parseEnumDecl reads no
+                    // An empty modifier list is emitted first because parseTypeDecl reads no
                     // modifiers itself.
                     emitOpNoSlot(199, false, 0);
-                    parseEnumDecl(true, false, false);
+                    parseTypeDecl(true, false, false);
                     return;
                 case 75:
                 case 95:
@@ -928,21 +928,21 @@ public class EnumBytecodeEmitter extends ParserBase {
                     int type = tokenType;
                     if (type == 1) {
                         if (readIdentName() == enumNameIndex) {
-                            parseEnumDecl(true, false, false);
+                            parseTypeDecl(true, false, false);
                             return;
                         }
-                        parseNameRef();
+                        parseType();
                         parseArrayDims();
-                        parseReturnValue(true);
+                        parseLocalDeclarators(true);
                         return;
                     }
                     if (type == 72 || type == 99 || type == 107) {
-                        parseEnumDecl(true, false, false);
+                        parseTypeDecl(true, false, false);
                         return;
                     }
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
-                    parseReturnValue(true);
+                    parseLocalDeclarators(true);
                     return;
                 }
                 case 79:
@@ -1055,7 +1055,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 case 89:
                 case 114:
                     if (isLocalVarDecl()) {
-                        parseReturnValueNoSemi(true);
+                        parseLocalVarDecl(true);
                     } else {
                         parseExpression();
                         emit(14);
@@ -1121,13 +1121,13 @@ public class EnumBytecodeEmitter extends ParserBase {
      * argument list. A trailing 8 body makes it anonymous.
      */
     @MethodKey(method = -191883305458800057L)
-    private void parseThrowStatement() {
+    private void parseQualifiedNew() {
         try {
             if (traceEnabled) {
                 Tracer.trace(2160206283260826497L, this);
             }
             advance();
-            parseTypeOrArray();
+            parseTypeArgs();
             if (tokenType != 1) {
                 throw new ParseError();
             }
@@ -1135,9 +1135,9 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (tokenType != 12) {
                 throw new ParseError();
             }
-            parseTypeArgs();
+            parseArgs();
             if (tokenType == 8) {
-                emitEnumBody(false, true, false, false, false, 0);
+                parseClassBody(false, true, false, false, false, 0);
                 emitOpWithSlot(177, false, 7, false);
             } else {
                 emitWithArg(176, 6);
@@ -1189,7 +1189,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * is.
      */
     @MethodKey(method = 3149657608214992896L)
-    private boolean scanForClassKeyword() {
+    private boolean scanForPackageKeyword() {
         try {
             if (traceEnabled) {
                 Tracer.trace(1385134858377244800L, this);
@@ -1231,7 +1231,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -2392231897887714880L)
-    private void emitEnumValueList() {
+    private void parseParams() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-2972453656314406628L, this);
@@ -1247,7 +1247,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             int op = 2;
             while (true) {
                 parseModifierList();
-                parseNameRef();
+                parseType();
                 parseArrayDims();
                 if (tokenType != 1) {
                     throw new ParseError();
@@ -1293,7 +1293,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -2217594436050512388L)
-    private void parseDeclarators() {
+    private void parseSelectors() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-2629089432126656584L, this);
@@ -1327,18 +1327,18 @@ public class EnumBytecodeEmitter extends ParserBase {
                         }
                         advance();
                         if (tokenType == 12) {
-                            parseTypeArgs();
+                            parseArgs();
                             emitWithArg(155, 5);
                             continue;
                         }
                         emitWithArg(159, 3);
                         continue;
                     case 44:
-                        parseTypeOrArray();
+                        parseTypeArgs();
                         if (tokenType == 1) {
                             advance();
                             if (tokenType == 12) {
-                                parseTypeArgs();
+                                parseArgs();
                                 emitWithArg(155, 5);
                                 continue;
                             }
@@ -1347,8 +1347,8 @@ public class EnumBytecodeEmitter extends ParserBase {
                         if (tokenType == 78) {
                             advance();
                             if (tokenType == 12) {
-                                parseTypeArgs();
-                                emitEmptyInit();
+                                parseArgs();
+                                emitEmptyName();
                                 emitWithArg(164, 6);
                                 continue;
                             }
@@ -1356,14 +1356,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                         }
                         throw new ParseError();
                     case 58:
-                        parseThrowStatement();
+                        parseQualifiedNew();
                         continue;
                     case 78:
                         emitWithArg(206, 0);
                         advance();
                         if (tokenType == 12) {
-                            parseTypeArgs();
-                            emitEmptyInit();
+                            parseArgs();
+                            emitEmptyName();
                             emitWithArg(164, 6);
                             continue;
                         }
@@ -1410,7 +1410,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 throw new ParseError();
             }
             advance();
-            parseTypeOrArray();
+            parseTypeArgs();
             // The count is 2 for the first segment plus 3 per further one, so a.b.c gives 8.
             int varCount = 2;
             while (tokenType == 16) {
@@ -1419,7 +1419,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     throw new ParseError();
                 }
                 advance();
-                parseTypeOrArray();
+                parseTypeArgs();
                 varCount += 3;
             }
             emitWithArg(180, varCount);
@@ -1432,7 +1432,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 1009046440462897672L)
-    private void parseReturnValue(boolean isStatementLevel) {
+    private void parseLocalDeclarators(boolean isStatementLevel) {
         try {
             if (traceEnabled) {
                 Tracer.trace(-819851005236197060L, this, isStatementLevel);
@@ -1525,7 +1525,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 2656224958311300717L)
-    private void parseLambdaOrCast() {
+    private void parseNew() {
         try {
             if (traceEnabled) {
                 Tracer.trace(1557105241011491075L, this);
@@ -1562,9 +1562,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // an anonymous class body with a 177 and its own slot; otherwise it becomes
                     // 176 with 4.
                     emitOpUnder(206, 1, 0);
-                    parseTypeArgs();
+                    parseArgs();
                     if (tokenType == 8) {
-                        emitEnumBody(false, true, false, false, false, 0);
+                        parseClassBody(false, true, false, false, false, 0);
                         emitOpWithSlot(177, false, 5, false);
                     } else {
                         emitWithArg(176, 4);
@@ -1580,7 +1580,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     emitWithArg(176, 4);
                 }
             } else if (type == 44) {
-                parseTypeOrArray();
+                parseTypeArgs();
                 parseQualifiedName();
                 if (tokenType != 12) {
                     reportIncompleteExpression();
@@ -1590,9 +1590,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                     emitWithArg(197, 2);
                     emitWithArg(176, 4);
                 } else {
-                    parseTypeArgs();
+                    parseArgs();
                     if (tokenType == 8) {
-                        emitEnumBody(false, true, false, false, false, 0);
+                        parseClassBody(false, true, false, false, false, 0);
                         emitOpWithSlot(177, false, 5, false);
                     } else {
                         emitWithArg(176, 4);
@@ -1636,7 +1636,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -6365792064835667067L)
-    private void parseBlockStatement() {
+    private void parseUnary() {
         try {
             if (traceEnabled) {
                 Tracer.trace(1632780866703727527L, this);
@@ -1653,25 +1653,25 @@ public class EnumBytecodeEmitter extends ParserBase {
                 prefixCount++;
             }
             if (tokenType != 12) {
-                parseMemberDecl();
+                parsePrimary();
                 if (tokenType == 10 || tokenType == 16) {
-                    parseDeclarators();
+                    parseSelectors();
                 }
             } else {
                 advance();
                 int token = tokenType;
-                // A parenthesized primitive type or name counts as a cast only when isEnumTypeBody
+                // A parenthesized primitive type or name counts as a cast only when isCast
                 // accepts what follows the closing 13.
                 if ((token == 1 || token == 57 || token == 60 || token == 62 || token == 65 || token == 69
                         || token == 81 || token == 89 || token == 114 || token == 76 || token == 77)
-                        && isEnumTypeBody()) {
+                        && isCast()) {
                     // cast expression
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
                     emit(13);
                     // The cast operand is itself a unary expression, so casts and prefixes nest.
                     // Postfix 22 and 28 after it are applied before the 169.
-                    parseBlockStatement();
+                    parseUnary();
                     while (tokenType == 22 || tokenType == 28) {
                         advance();
                         emitWithArg(171, 2);
@@ -1684,7 +1684,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // selectors may follow.
                     emitWithArg(168, 3);
                     if (tokenType == 10 || tokenType == 16) {
-                        parseDeclarators();
+                        parseSelectors();
                     }
                 }
             }
@@ -1700,7 +1700,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -3311436943616479000L)
-    private void parseTypeOrArray() {
+    private void parseTypeArgs() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-570472762237462188L, this);
@@ -1723,21 +1723,21 @@ public class EnumBytecodeEmitter extends ParserBase {
             // 25, which gets an implicit Object bound. 2 is a 25 followed by 78 or 91 and a bound.
             if (tokenType != 25) {
                 emitWithArg(230, 0);
-                parseNameRef();
+                parseType();
                 parseArrayDims();
             } else {
                 advance();
                 int token = tokenType;
                 if (token != 78 && token != 91) {
                     emitWithArg(230, 1);
-                    parseTypeMemberIdx(names.indexOf("Object"));
+                    emitName(names.indexOf("Object"));
                     emitWithArg(206, 0);
                     emitWithArg(180, 2);
                     emitWithArg(198, 0);
                 } else {
                     advance();
                     emitWithArg(230, 2);
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
                 }
             }
@@ -1747,21 +1747,21 @@ public class EnumBytecodeEmitter extends ParserBase {
                 advance();
                 if (tokenType != 25) {
                     emitWithArg(230, 0);
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
                 } else {
                     advance();
                     int token = tokenType;
                     if (token != 78 && token != 91) {
                         emitWithArg(230, 1);
-                        parseTypeMemberIdx(names.indexOf("Object"));
+                        emitName(names.indexOf("Object"));
                         emitWithArg(206, 0);
                         emitWithArg(180, 2);
                         emitWithArg(198, 0);
                     } else {
                         advance();
                         emitWithArg(230, 2);
-                        parseNameRef();
+                        parseType();
                         parseArrayDims();
                     }
                 }
@@ -1863,7 +1863,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * the current token returns true at once.
      */
     @MethodKey(method = -119967971830161687L)
-    private boolean isMethodDecl() {
+    private boolean isDeclarationNext() {
         try {
             if (traceEnabled) {
                 Tracer.trace(778568379022940015L, this);
@@ -1930,7 +1930,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * list at once.
      */
     @MethodKey(method = 160539668053445840L)
-    private void parseModifiers() {
+    private void parseAnnotations() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-160090348387206336L, this);
@@ -1943,7 +1943,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     emitOpNoSlot(199, false, opIdx);
                     return;
                 }
-                parseAnnotationValue();
+                parseAnnotation();
             }
             emitOpNoSlot(199, false, opIdx);
         } catch (Throwable e) {
@@ -2022,7 +2022,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 } else if (type == 115) {
                     advance();
                     count++;
-                    parseAnnotationValue();
+                    parseAnnotation();
                 } else {
                     emitOpNoSlot(199, false, count);
                     return;
@@ -2104,12 +2104,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 parseExpression();
                                 emit(26);
                                 emitWithArg(210, 3);
-                                parseBlockStatement();
+                                parseUnary();
                             } else if (tokenType == 17) {
                                 advance();
                                 int save2 = nodeTop;
                                 try {
-                                    parseBlockStatement();
+                                    parseUnary();
                                 } catch (ParseError operandError) {
                                     nodeTop = save2;
                                     emitSynthetic(66);
@@ -2121,7 +2121,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 }
                             } else {
                                 advance();
-                                parseBlockStatement();
+                                parseUnary();
                             }
                             break;
                         default:
@@ -2136,7 +2136,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     }
                     // Postfix forms after the operand are applied before any binary operator is
                     // considered.
-                    parseCommaExprs();
+                    parsePostfix();
                     switch (tokenType) {
                         case 17:
                         case 18:
@@ -2231,7 +2231,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -3443616099300585080L)
-    private void parseArgList() {
+    private void parseElementValueArray() {
         try {
             if (traceEnabled) {
                 Tracer.trace(4182095312344793712L, this);
@@ -2246,10 +2246,10 @@ public class EnumBytecodeEmitter extends ParserBase {
             int varCount = 2;
             while (true) {
                 if (tokenType == 8) {
-                    parseArgList();
+                    parseElementValueArray();
                 } else if (tokenType == 115) {
                     advance();
-                    parseAnnotationValue();
+                    parseAnnotation();
                 } else {
                     parseExpression();
                 }
@@ -2280,7 +2280,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      */
     @MethodKey(method = -1654796464935681424L)
     private void parseStatementList(int stmtCount) {
-        // The count passed in starts at 2, or at 3 when parseEnumConstant has already emitted one
+        // The count passed in starts at 2, or at 3 when parseCtorBody has already emitted one
         // statement. Each parsed or salvaged statement adds one, and the final value becomes the
         // 133 argument. For example, a block with two statements ends with 133 and 4.
         try {
@@ -2415,7 +2415,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * Each source modifier or annotation adds one.
      */
     @MethodKey(method = -62695594692864495L)
-    private void parseCaseLabels() {
+    private void parseEnumConstantModifiers() {
         try {
             if (traceEnabled) {
                 Tracer.trace(2296329360506266875L, this);
@@ -2443,7 +2443,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     case 115:
                         advance();
                         varIdx++;
-                        parseAnnotationValue();
+                        parseAnnotation();
                         break;
                     default:
                         emitOpNoSlot(199, false, varIdx);
@@ -2498,7 +2498,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     /**
      * In enum mode, when tableIndex is the class being compiled, ops 120, 121 and 220 take slot 0
      * and leave methodSlot unchanged. Every other case consumes the next methodSlot value.
-     * ensureEnumCtorCall looks for the same three ops.
+     * ensureFileClass looks for the same three ops.
      */
     @MethodKey(method = -45427375707756977L)
     private void emitOpWithSlotFor(int op, boolean b2, int slotCount, boolean trackSlot, int tableIndex) {
@@ -2530,7 +2530,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * lists are empty. isFallback picks the slot series.
      */
     @MethodKey(method = 2925455495307172289L)
-    private void emitEnumConstantBody(int temp, boolean isFirst, boolean isFallback) {
+    private void emitDefaultCtor(int temp, boolean isFirst, boolean isFallback) {
         try {
             if (traceEnabled) {
                 Tracer.trace(1588800861007449243L, this, temp, isFirst,
@@ -2540,14 +2540,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(84);
                 emitSyntheticWithArg(199, 1);
                 emitSyntheticWithArg(207, 0);
-                parseTypeMemberIdx(temp);
+                emitName(temp);
                 emitSynthetic(12);
                 emitSyntheticWithArg(199, 0);
-                parseTypeMemberIdx(names.indexOf("String"));
+                emitName(names.indexOf("String"));
                 emitSyntheticWithArg(206, 0);
                 emitSyntheticWithArg(180, 2);
                 emitSyntheticWithArg(198, 0);
-                parseTypeMemberIdx(names.indexOf("$name"));
+                emitName(names.indexOf("$name"));
                 emitSyntheticWithArg(198, 0);
                 emitSyntheticWithArg(191, 5);
                 emitSynthetic(15);
@@ -2555,7 +2555,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(57);
                 emitSyntheticWithArg(180, 1);
                 emitSyntheticWithArg(198, 0);
-                parseTypeMemberIdx(names.indexOf("$ordinal"));
+                emitName(names.indexOf("$ordinal"));
                 emitSyntheticWithArg(198, 0);
                 emitSyntheticWithArg(191, 5);
                 emitSynthetic(13);
@@ -2565,14 +2565,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSyntheticWithArg(206, 0);
                 emitSynthetic(78);
                 emitSynthetic(12);
-                parseTypeMemberIdx(names.indexOf("$name"));
+                emitName(names.indexOf("$name"));
                 emitSyntheticWithArg(161, 1);
                 emitSynthetic(15);
-                parseTypeMemberIdx(names.indexOf("$ordinal"));
+                emitName(names.indexOf("$ordinal"));
                 emitSyntheticWithArg(161, 1);
                 emitSynthetic(13);
                 emitSyntheticWithArg(197, 5);
-                emitEmptyInit();
+                emitEmptyName();
                 emitSyntheticWithArg(164, 4);
                 emitSynthetic(14);
                 emitSyntheticWithArg(146, 2);
@@ -2582,7 +2582,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(84);
                 emitSyntheticWithArg(199, 1);
                 emitSyntheticWithArg(207, 0);
-                parseTypeMemberIdx(temp);
+                emitName(temp);
                 emitSynthetic(12);
                 emitSynthetic(13);
                 emitSyntheticWithArg(190, 2);
@@ -2593,7 +2593,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(12);
                 emitSynthetic(13);
                 emitSyntheticWithArg(197, 2);
-                emitEmptyInit();
+                emitEmptyName();
                 emitSyntheticWithArg(164, 4);
                 emitSynthetic(14);
                 emitSyntheticWithArg(146, 2);
@@ -2616,7 +2616,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * holding a 120 declaration for classIdx. A matching declaration nested deeper does not count.
      */
     @MethodKey(method = 537832610601679125L)
-    private void ensureEnumCtorCall(ClassBuilder b, int classIdx) {
+    private void ensureFileClass(ClassBuilder b, int classIdx) {
         try {
             if (traceEnabled) {
                 Tracer.trace(56696103731542803L, this, b, classIdx);
@@ -2648,7 +2648,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 2115993663460835824L)
-    private void parseEnumConstant(boolean staticOrInterface) {
+    private void parseCtorBody(boolean staticOrInterface) {
         try {
             if (traceEnabled) {
                 Tracer.trace(1201807773023073768L, this, staticOrInterface);
@@ -2662,10 +2662,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(78);
                 if (staticOrInterface) {
                     emitSynthetic(12);
-                    parseTypeMemberIdx(names.indexOf("$name"));
+                    emitName(names.indexOf("$name"));
                     emitSyntheticWithArg(161, 1);
                     emitSynthetic(15);
-                    parseTypeMemberIdx(names.indexOf("$ordinal"));
+                    emitName(names.indexOf("$ordinal"));
                     emitSyntheticWithArg(161, 1);
                     emitSynthetic(13);
                     emitSyntheticWithArg(197, 5);
@@ -2674,7 +2674,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     emitSynthetic(13);
                     emitSyntheticWithArg(197, 2);
                 }
-                emitEmptyInit();
+                emitEmptyName();
                 emitSyntheticWithArg(164, 4);
                 emitSynthetic(14);
                 emitSyntheticWithArg(146, 2);
@@ -2692,10 +2692,10 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitWithArg(206, 0);
             advance();
             advance();
-            parseTypeMemberIdx(names.indexOf("$name"));
+            emitName(names.indexOf("$name"));
             emitWithArg(161, 1);
             emitSynthetic(15);
-            parseTypeMemberIdx(names.indexOf("$ordinal"));
+            emitName(names.indexOf("$ordinal"));
             emitWithArg(161, 1);
             if (tokenType == 13) {
                 advance();
@@ -2730,7 +2730,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emit(13);
                 emitWithArg(197, varOp);
             }
-            emitEmptyInit();
+            emitEmptyName();
             emitWithArg(163, 4);
             emit(14);
             emitWithArg(146, 2);
@@ -2744,31 +2744,31 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 8601706439218500L)
-    private void parseTypeMember(boolean staticOrInterface, boolean abstractOrFinal) {
+    private void parseMember(boolean staticOrInterface, boolean abstractOrFinal) {
         try {
             if (traceEnabled) {
                 Tracer.trace(-8657167527436880L, this, staticOrInterface, abstractOrFinal);
             }
             // readModifierFlags emits the modifier list. Its bit 0x20000000 is handed to
-            // parseEnumDecl as isNonStatic.
+            // parseTypeDecl as isNonStatic.
             int flags = readModifierFlags();
             switch (tokenType) {
                 case 1:
                     if (readIdentName() == enumNameIndex) {
-                        parseEnumDecl(false, true, (flags & 0x20000000) != 0);
+                        parseTypeDecl(false, true, (flags & 0x20000000) != 0);
                         break;
                     }
                     // An identifier directly followed by 12 is parsed as the 123 form that
-                    // emitEnumBody counts as hasCtor. staticOrInterface carries emitEnumBody's
+                    // parseClassBody counts as hasCtor. staticOrInterface carries parseClassBody's
                     // isEnum, and in that case the synthetic $name and $ordinal parameters are
                     // added.
                     if (peekType(1) == 12) {
                         emitWithArg(207, 0);
                         advance();
                         if (staticOrInterface) {
-                            emitEnumSyntheticCtor();
+                            parseEnumCtorParams();
                         } else {
-                            emitEnumValueList();
+                            parseParams();
                         }
                         parseThrowsList();
                         if (tokenType == 14) {
@@ -2777,7 +2777,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                             if (tokenType != 8) {
                                 throw new ParseError();
                             }
-                            parseEnumConstant(staticOrInterface);
+                            parseCtorBody(staticOrInterface);
                         }
                         // The slot series is chosen by the flag test or by abstractOrFinal.
                         // Members of anonymous and local bodies therefore always ask for the
@@ -2785,24 +2785,24 @@ public class EnumBytecodeEmitter extends ParserBase {
                         emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || abstractOrFinal);
                         break;
                     }
-                    // A type, an identifier and a 12 go to parseCallArgs. A type with anything
+                    // A type, an identifier and a 12 go to parseMethodRest. A type with anything
                     // else goes to the declarator parser.
-                    if (isQualifiedPrefix()) {
+                    if (isMethodHeader()) {
                         emitWithArg(207, 0);
-                        parseNameRef();
+                        parseType();
                         parseArrayDims();
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseCallArgs(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                        parseMethodRest(AccessFlags.hasFlag(flags) || abstractOrFinal);
                         break;
                     }
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseStatementExpr(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || abstractOrFinal);
                     break;
                 case 8:
                     parseBlock();
@@ -2814,9 +2814,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType == 1 && peekType(1) == 12) {
                         advance();
                         if (staticOrInterface) {
-                            emitEnumSyntheticCtor();
+                            parseEnumCtorParams();
                         } else {
-                            emitEnumValueList();
+                            parseParams();
                         }
                         parseThrowsList();
                         if (tokenType == 14) {
@@ -2825,17 +2825,17 @@ public class EnumBytecodeEmitter extends ParserBase {
                             if (tokenType != 8) {
                                 throw new ParseError();
                             }
-                            parseEnumConstant(staticOrInterface);
+                            parseCtorBody(staticOrInterface);
                         }
                         emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || abstractOrFinal);
                         break;
                     }
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseCallArgs(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                    parseMethodRest(AccessFlags.hasFlag(flags) || abstractOrFinal);
                     break;
                 case 57:
                 case 60:
@@ -2847,27 +2847,27 @@ public class EnumBytecodeEmitter extends ParserBase {
                 case 81:
                 case 89:
                 case 114:
-                    if (isQualifiedPrefix()) {
+                    if (isMethodHeader()) {
                         emitWithArg(207, 0);
-                        parseNameRef();
+                        parseType();
                         parseArrayDims();
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseCallArgs(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                        parseMethodRest(AccessFlags.hasFlag(flags) || abstractOrFinal);
                         break;
                     }
-                    parseNameRef();
+                    parseType();
                     parseArrayDims();
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseStatementExpr(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || abstractOrFinal);
                     break;
                 case 72:
                 case 99:
                 case 107:
-                    parseEnumDecl(false, true, (flags & 0x20000000) != 0);
+                    parseTypeDecl(false, true, (flags & 0x20000000) != 0);
                     break;
                 case 118:
                     emitEnumCtor(true);
@@ -2889,7 +2889,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 501045627232383635L)
-    private void parseEnumDecl(boolean ctorDecl, boolean isNot, boolean isNonStatic) {
+    private void parseTypeDecl(boolean ctorDecl, boolean isNot, boolean isNonStatic) {
         try {
             if (traceEnabled) {
                 Tracer.trace(75450974417503685L, this, ctorDecl, isNot,
@@ -2912,16 +2912,16 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (isNonStatic) {
                 // annotation types implicitly extend java.lang.annotation.Annotation
                 emitSynthetic(91);
-                parseTypeMemberIdx(names.indexOf("java"));
+                emitName(names.indexOf("java"));
                 emitSyntheticWithArg(206, 0);
                 emitSynthetic(16);
-                parseTypeMemberIdx(names.indexOf("lang"));
+                emitName(names.indexOf("lang"));
                 emitSyntheticWithArg(206, 0);
                 emitSynthetic(16);
-                parseTypeMemberIdx(names.indexOf("annotation"));
+                emitName(names.indexOf("annotation"));
                 emitSyntheticWithArg(206, 0);
                 emitSynthetic(16);
-                parseTypeMemberIdx(names.indexOf("Annotation"));
+                emitName(names.indexOf("Annotation"));
                 emitSyntheticWithArg(206, 0);
                 emitSyntheticWithArg(180, 11);
                 emitSyntheticWithArg(192, 2);
@@ -2932,10 +2932,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                 if (isEnumSuper) {
                     // enums implicitly extend Enum<Name>
                     emitSynthetic(91);
-                    parseTypeMemberIdx(names.indexOf("Enum"));
+                    emitName(names.indexOf("Enum"));
                     emitSynthetic(44);
                     emitSyntheticWithArg(230, 0);
-                    parseTypeMemberIdx(declName);
+                    emitName(declName);
                     emitSyntheticWithArg(206, 0);
                     emitSyntheticWithArg(180, 2);
                     emitSyntheticWithArg(198, 0);
@@ -2987,9 +2987,9 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             // topLevel is set only when neither ctorDecl nor isNot is set, and local follows
             // ctorDecl. The synthetic constructor is skipped for 72 forms and for the enum form.
-            emitEnumBody(!isNot && !ctorDecl, false, ctorDecl, !isAbstract && !isEnumSuper, isEnumSuper, declName);
+            parseClassBody(!isNot && !ctorDecl, false, ctorDecl, !isAbstract && !isEnumSuper, isEnumSuper, declName);
             // The op depends on the caller and the declaration's kind. Statements pass ctorDecl,
-            // parseTypeMember passes isNot, and parseCompilationUnit passes neither. Only
+            // parseMember passes isNot, and parseCompilationUnit passes neither. Only
             // top-level declarations go through emitOpWithSlotFor, so only they can get slot 0 in
             // enum mode.
             if (ctorDecl) {
@@ -3031,7 +3031,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * in a 123, the body is not anonymous, and skipSyntheticCtor is false.
      */
     @MethodKey(method = -2124704030308968516L)
-    private void emitEnumBody(boolean topLevel, boolean anonymous, boolean local, boolean skipSyntheticCtor,
+    private void parseClassBody(boolean topLevel, boolean anonymous, boolean local, boolean skipSyntheticCtor,
             boolean isEnum, int className) {
         int stmtIdx = 2;
         if (traceEnabled) {
@@ -3043,7 +3043,7 @@ public class EnumBytecodeEmitter extends ParserBase {
         if (isEnum) {
             // The enum constants and the three synthetic members are counted into the total before
             // any explicit member.
-            stmtIdx = 2 + emitEnumClassBody(className);
+            stmtIdx = 2 + parseEnumConstants(className);
         }
         boolean hasCtor = false;
         while (true) {
@@ -3058,11 +3058,11 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (type != 9) {
                 int savedTokenIndex = tokenIndex;
                 int savePos = nodeTop;
-                // anonymous || local becomes parseTypeMember's abstractOrFinal, which sends these
+                // anonymous || local becomes parseMember's abstractOrFinal, which sends these
                 // members to the tracked slot series.
                 boolean tentative = anonymous || local;
                 try {
-                    parseTypeMember(isEnum, tentative);
+                    parseMember(isEnum, tentative);
                     // Only the last emitted node is checked, so a member counts as hasCtor only
                     // when its final op is 123.
                     if (tree.opcodeOf(nodeStack[nodeTop]) == 123) {
@@ -3077,15 +3077,15 @@ public class EnumBytecodeEmitter extends ParserBase {
                     skipToken();
                 }
             } else {
-                // At top level a 9 ends the body only when isMethodDecl accepts the tokens after
+                // At top level a 9 ends the body only when isDeclarationNext accepts the tokens after
                 // it. Otherwise the 9 is recovered from and skipped, so a stray closing token does
                 // not end the class early.
-                if (!topLevel || isMethodDecl()) {
+                if (!topLevel || isDeclarationNext()) {
                     int total = stmtIdx;
                     // Worked example: a plain body with two parsed members gives 122 with 4, or
                     // 122 with 5 when the synthetic constructor is added.
                     if (!hasCtor && !anonymous && !skipSyntheticCtor) {
-                        emitEnumConstantBody(className, isEnum, local);
+                        emitDefaultCtor(className, isEnum, local);
                         total = stmtIdx + 1;
                     }
                     advance();
@@ -3102,7 +3102,7 @@ public class EnumBytecodeEmitter extends ParserBase {
         reportUnexpectedEnd();
         int total = stmtIdx;
         if (!hasCtor && !anonymous && !skipSyntheticCtor) {
-            emitEnumConstantBody(className, isEnum, local);
+            emitDefaultCtor(className, isEnum, local);
             total = stmtIdx + 1;
         }
         emit(9);
@@ -3128,7 +3128,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * Resets lookahead. Returns true for a type, an identifier and then 12.
      */
     @MethodKey(method = 2811216559099762671L)
-    private boolean isQualifiedPrefix() {
+    private boolean isMethodHeader() {
         try {
             if (traceEnabled) {
                 Tracer.trace(-1503582098884607239L, this);
@@ -3169,7 +3169,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * pairs return false.
      */
     @MethodKey(method = -1293865170788439645L)
-    private boolean isArrayBracketRun() {
+    private boolean isLongConcatenation() {
         try {
             if (traceEnabled) {
                 Tracer.trace(4777857888378173865L, this);
@@ -3215,7 +3215,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     advance();
                     varOp++;
                     if (tokenType == 1) {
-                        parseAnnotationValue();
+                        parseAnnotation();
                         continue;
                     }
                     emitOpNoSlot(199, false, varOp);
@@ -3331,7 +3331,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 if (type == 48) {
                     advance();
                 } else if (type == 50) {
-                    // Uses the same split of 50 and 51 as parseTypeOrArray, so a type parameter
+                    // Uses the same split of 50 and 51 as parseTypeArgs, so a type parameter
                     // list can share a combined closing token with an enclosing list.
                     emitSynthetic(48);
                     tokenType = 48;
@@ -3354,7 +3354,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -2972192816927663424L)
-    private void parseTypeArgs() {
+    private void parseArgs() {
         try {
             if (traceEnabled) {
                 Tracer.trace(1835998371495299392L, this);
@@ -3400,7 +3400,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -4505630396703671697L)
-    private void parseTypeMemberIdx(int declIdx) {
+    private void emitName(int declIdx) {
         try {
             if (traceEnabled) {
                 Tracer.trace(-4402275378258328711L, this, declIdx);
@@ -3419,7 +3419,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * methods. Returns the number of emitted members.
      */
     @MethodKey(method = -1904767449677594493L)
-    private int emitEnumClassBody(int className) {
+    private int parseEnumConstants(int className) {
         try {
             if (traceEnabled) {
                 Tracer.trace(2344851205007438629L, this, className);
@@ -3435,11 +3435,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                 int ordinal = 0;
                 try {
                     while (true) {
-                        parseCaseLabels();
+                        parseEnumConstantModifiers();
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseTypeMemberIdx(className);
+                        emitName(className);
                         emitSyntheticWithArg(206, 0);
                         emitSyntheticWithArg(180, 2);
                         emitSyntheticWithArg(198, 0);
@@ -3449,7 +3449,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         emitSynthetic(17);
                         emitSynthetic(58);
                         emitSyntheticWithArg(206, 0);
-                        parseTypeMemberIdx(className);
+                        emitName(className);
                         emitSyntheticWithArg(206, 0);
                         emitSyntheticWithArg(180, 2);
                         // Without an argument list the constant still gets a call with two
@@ -3515,7 +3515,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         // A constant with its own 8 body gets an anonymous class body and a 177
                         // with its own slot.
                         if (tokenType == 8) {
-                            emitEnumBody(false, true, false, false, false, 0);
+                            parseClassBody(false, true, false, false, false, 0);
                             emitOpWithSlot(177, false, 5, false);
                         } else {
                             emitWithArg(176, 4);
@@ -3553,20 +3553,20 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(94);
             emitSynthetic(86);
             emitSyntheticWithArg(199, 2);
-            parseTypeMemberIdx(className);
+            emitName(className);
             emitSyntheticWithArg(206, 0);
             emitSyntheticWithArg(180, 2);
             emitSynthetic(10);
             emitSynthetic(11);
             emitSyntheticWithArg(198, 2);
-            parseTypeMemberIdx(names.indexOf("$VALUES"));
+            emitName(names.indexOf("$VALUES"));
             emitSyntheticWithArg(198, 0);
             emitSynthetic(17);
             emitSynthetic(8);
             // The initializer lists the constants in declaration order, which is also their
             // ordinal order.
             for (int i = 0; i < values.size(); i++) {
-                parseTypeMemberIdx(values.get(i));
+                emitName(values.get(i));
                 emitSyntheticWithArg(161, 1);
                 emitSynthetic(15);
             }
@@ -3583,13 +3583,13 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(75);
             emitSyntheticWithArg(199, 3);
             emitSyntheticWithArg(207, 0);
-            parseTypeMemberIdx(className);
+            emitName(className);
             emitSyntheticWithArg(206, 0);
             emitSyntheticWithArg(180, 2);
             emitSynthetic(10);
             emitSynthetic(11);
             emitSyntheticWithArg(198, 2);
-            parseTypeMemberIdx(names.indexOf("values"));
+            emitName(names.indexOf("values"));
             emitSynthetic(12);
             emitSynthetic(13);
             emitSyntheticWithArg(190, 2);
@@ -3597,10 +3597,10 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSyntheticWithArg(195, 0);
             emitSynthetic(8);
             emitSynthetic(85);
-            parseTypeMemberIdx(names.indexOf("$VALUES"));
+            emitName(names.indexOf("$VALUES"));
             emitSynthetic(16);
             emitSyntheticWithArg(206, 0);
-            parseTypeMemberIdx(names.indexOf("clone"));
+            emitName(names.indexOf("clone"));
             emitSynthetic(12);
             emitSynthetic(13);
             emitSyntheticWithArg(197, 2);
@@ -3616,18 +3616,18 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(86);
             emitSyntheticWithArg(199, 2);
             emitSyntheticWithArg(207, 0);
-            parseTypeMemberIdx(className);
+            emitName(className);
             emitSyntheticWithArg(206, 0);
             emitSyntheticWithArg(180, 2);
             emitSyntheticWithArg(198, 0);
-            parseTypeMemberIdx(names.indexOf("valueOf"));
+            emitName(names.indexOf("valueOf"));
             emitSynthetic(12);
             emitSyntheticWithArg(199, 0);
-            parseTypeMemberIdx(names.indexOf("String"));
+            emitName(names.indexOf("String"));
             emitSyntheticWithArg(206, 0);
             emitSyntheticWithArg(180, 2);
             emitSyntheticWithArg(198, 0);
-            parseTypeMemberIdx(names.indexOf("name"));
+            emitName(names.indexOf("name"));
             emitSyntheticWithArg(198, 0);
             emitSyntheticWithArg(191, 5);
             emitSynthetic(13);
@@ -3638,38 +3638,38 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(56);
             emitSynthetic(12);
             emitSyntheticWithArg(199, 0);
-            parseTypeMemberIdx(className);
+            emitName(className);
             emitSyntheticWithArg(206, 0);
             emitSyntheticWithArg(180, 2);
             emitSyntheticWithArg(198, 0);
-            parseTypeMemberIdx(names.indexOf("e"));
+            emitName(names.indexOf("e"));
             emitSyntheticWithArg(198, 0);
             emitSynthetic(26);
-            parseTypeMemberIdx(names.indexOf("$VALUES"));
+            emitName(names.indexOf("$VALUES"));
             emitSyntheticWithArg(161, 1);
             emitSynthetic(13);
             emitSynthetic(55);
             emitSynthetic(12);
-            parseTypeMemberIdx(names.indexOf("e"));
+            emitName(names.indexOf("e"));
             emitSynthetic(16);
             emitSyntheticWithArg(206, 0);
-            parseTypeMemberIdx(names.indexOf("name"));
+            emitName(names.indexOf("name"));
             emitSynthetic(12);
             emitSynthetic(13);
             emitSyntheticWithArg(197, 2);
             emitSyntheticWithArg(156, 5);
             emitSynthetic(16);
             emitSyntheticWithArg(206, 0);
-            parseTypeMemberIdx(names.indexOf("equals"));
+            emitName(names.indexOf("equals"));
             emitSynthetic(12);
-            parseTypeMemberIdx(names.indexOf("name"));
+            emitName(names.indexOf("name"));
             emitSyntheticWithArg(161, 1);
             emitSynthetic(13);
             emitSyntheticWithArg(197, 3);
             emitSyntheticWithArg(155, 5);
             emitSynthetic(13);
             emitSynthetic(85);
-            parseTypeMemberIdx(names.indexOf("e"));
+            emitName(names.indexOf("e"));
             emitSyntheticWithArg(161, 1);
             emitSynthetic(14);
             emitSyntheticWithArg(141, 3);
@@ -3678,7 +3678,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(79);
             emitSynthetic(58);
             emitSyntheticWithArg(206, 0);
-            parseTypeMemberIdx(names.indexOf("IllegalArgumentException"));
+            emitName(names.indexOf("IllegalArgumentException"));
             emitSyntheticWithArg(206, 0);
             emitSyntheticWithArg(180, 2);
             emitSynthetic(12);
@@ -3702,12 +3702,12 @@ public class EnumBytecodeEmitter extends ParserBase {
 
     /** Parse an annotation with its optional element values. */
     @MethodKey(method = -1970729350548810147L)
-    private void parseAnnotationValue() {
+    private void parseAnnotation() {
         try {
             if (traceEnabled) {
                 Tracer.trace(2555762636454779443L, this);
             }
-            parseNameRef();
+            parseType();
             if (tokenType == 12) {
                 advance();
                 if (tokenType != 13) {
@@ -3719,15 +3719,15 @@ public class EnumBytecodeEmitter extends ParserBase {
                             advance();
                             advance();
                         } else {
-                            parseTypeMemberIdx(names.indexOf("value"));
+                            emitName(names.indexOf("value"));
                             emitSynthetic(17);
                         }
                         varCount += 4;
                         if (tokenType == 8) {
-                            parseArgList();
+                            parseElementValueArray();
                         } else if (tokenType == 115) {
                             advance();
-                            parseAnnotationValue();
+                            parseAnnotation();
                         } else {
                             parseExpression();
                         }
@@ -3757,15 +3757,15 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -3326427228964181405L)
-    private void parseReturnValueNoSemi(boolean staticOrInterface) {
+    private void parseLocalVarDecl(boolean staticOrInterface) {
         try {
             if (traceEnabled) {
                 Tracer.trace(-7157686034584457751L, this, staticOrInterface);
             }
             parseModifierList();
-            parseNameRef();
+            parseType();
             parseArrayDims();
-            parseReturnValue(staticOrInterface);
+            parseLocalDeclarators(staticOrInterface);
         } catch (Throwable e) {
             if (traceErrors) {
                 Tracer.trace(e, -7157686034584457751L, this, staticOrInterface);
@@ -3779,7 +3779,7 @@ public class EnumBytecodeEmitter extends ParserBase {
      * parsed, repeatedly and in source order.
      */
     @MethodKey(method = -2664873758136883489L)
-    private void parseCommaExprs() {
+    private void parsePostfix() {
         try {
             if (traceEnabled) {
                 Tracer.trace(3672653960586983125L, this);
@@ -3795,7 +3795,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     return;
                 }
                 advance();
-                parseNameRef();
+                parseType();
                 parseArrayDims();
                 emitWithArg(173, 4);
             }
@@ -3809,7 +3809,7 @@ public class EnumBytecodeEmitter extends ParserBase {
 
     /** Looks ahead after '(' to decide whether the parenthesized type is a cast. */
     @MethodKey(method = -170137650945362261L)
-    private boolean isEnumTypeBody() {
+    private boolean isCast() {
         try {
             if (traceEnabled) {
                 Tracer.trace(2177068661559644753L, this);
@@ -3954,7 +3954,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 2557174303006041897L)
-    private void parseNameRef() {
+    private void parseType() {
         try {
             if (traceEnabled) {
                 Tracer.trace(1468198110348239595L, this);
@@ -3962,7 +3962,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             int type = tokenType;
             if (type == 1) {
                 advance();
-                parseTypeOrArray();
+                parseTypeArgs();
                 int varCount = 2;
                 while (tokenType == 16) {
                     advance();
@@ -3970,7 +3970,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         throw new ParseError();
                     }
                     advance();
-                    parseTypeOrArray();
+                    parseTypeArgs();
                     varCount += 3;
                 }
                 emitWithArg(180, varCount);
@@ -3992,7 +3992,7 @@ public class EnumBytecodeEmitter extends ParserBase {
 
     /**
      * Parses the operand, then its postfix forms, then the binary-operator loop. parseOperatorExpr
-     * calls parseCommaExprs again after each right operand.
+     * calls parsePostfix again after each right operand.
      */
     @MethodKey(method = 4190776133480007600L)
     private void parseExpression() {
@@ -4000,8 +4000,8 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (traceEnabled) {
                 Tracer.trace(2762746196233328280L, this);
             }
-            parseBlockStatement();
-            parseCommaExprs();
+            parseUnary();
+            parsePostfix();
             parseOperatorExpr();
         } catch (Throwable e) {
             if (traceErrors) {
@@ -4018,14 +4018,14 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (traceEnabled) {
                 Tracer.trace(-3483289727283016953L, this);
             }
-            // scanForClassKeyword only decides whether a package clause is attempted. Without a 93
+            // scanForPackageKeyword only decides whether a package clause is attempted. Without a 93
             // ahead, an empty 224 is emitted.
-            if (!scanForClassKeyword()) {
+            if (!scanForPackageKeyword()) {
                 emitWithArg(224, 0);
             } else {
                 int savePos = nodeTop;
                 try {
-                    parseModifiers();
+                    parseAnnotations();
                     if (tokenType != 93) {
                         throw new ParseError();
                     }
@@ -4057,9 +4057,9 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             // implicit import of java.lang.*
             emitSynthetic(82);
-            parseTypeMemberIdx(names.indexOf("java"));
+            emitName(names.indexOf("java"));
             emitSynthetic(16);
-            parseTypeMemberIdx(names.indexOf("lang"));
+            emitName(names.indexOf("lang"));
             emitSynthetic(16);
             emitSynthetic(30);
             emitSynthetic(14);
@@ -4104,7 +4104,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 // A part that is not an identifier is reported and replaced by an
                                 // empty name entry, and the import continues.
                                 reportUnexpectedImportEnd();
-                                emitEmptyInit();
+                                emitEmptyName();
                             } else {
                                 advance();
                             }
@@ -4160,9 +4160,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                             reportUnexpectedEnd();
                             throw new ParseError();
                         }
-                        parseEnumDecl(false, false, (flags & 0x20000000) != 0);
+                        parseTypeDecl(false, false, (flags & 0x20000000) != 0);
                     } else if (type == 72 || type == 99 || type == 107) {
-                        parseEnumDecl(false, false, (flags & 0x20000000) != 0);
+                        parseTypeDecl(false, false, (flags & 0x20000000) != 0);
                     } else if (type == 118) {
                         emitEnumCtor(false);
                     } else if (type == 119) {
@@ -4212,7 +4212,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             super.compile(output, context, flag, builder);
             // Runs only in enum mode, and only for the context's own class name.
             if (enumMode) {
-                ensureEnumCtorCall(builder, context.getClassNameIndex());
+                ensureFileClass(builder, context.getClassNameIndex());
             }
         } catch (Throwable e) {
             if (traceErrors) {
