@@ -16,9 +16,9 @@ public class EnumBytecodeEmitter extends ParserBase {
     @ErrorTraceFlag
     private static boolean traceErrors;
     @FieldKey(field = -453058964461160921L)
-    private final ConstantPool output;
+    private final ConstantPool errors;
     @FieldKey(field = -2908697561775152004L)
-    private int[] opcodeStack;
+    private int[] operatorStack;
     @FieldKey(field = -16078950737832696L)
     private int fieldSlot;
     @FieldKey(field = 946447519380039103L)
@@ -51,26 +51,26 @@ public class EnumBytecodeEmitter extends ParserBase {
      * is looked up once, so the enum keyword is recognized by comparing identifier name indexes
      * rather than by token type.
      */
-    public EnumBytecodeEmitter(NameTable names, TokenStream tokens, ConstantPool output, OpcodeTable defaultTable,
+    public EnumBytecodeEmitter(NameTable names, TokenStream tokens, ConstantPool errors, OpcodeTable defaultTable,
             boolean enumMode) {
-        super(names, tokens, output, defaultTable, 223, 0);
+        super(names, tokens, errors, defaultTable, 223, 0);
         try {
             if (traceEnabled) {
-                Tracer.trace(744195345605966711L, null, names, tokens, output, defaultTable, enumMode);
+                Tracer.trace(744195345605966711L, null, names, tokens, errors, defaultTable, enumMode);
             }
             // This is only the starting capacity. parseOperatorExpr grows the stack when it is
             // full.
-            opcodeStack = new int[1000];
+            operatorStack = new int[1000];
             stackDepth = 0;
             this.tokens = tokens;
             this.names = names;
-            this.output = output;
+            this.errors = errors;
             this.opcodeTable = defaultTable;
             this.enumMode = enumMode;
             enumNameIndex = names.indexOf("enum");
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 744195345605966711L, null, names, tokens, output, defaultTable, enumMode);
+                Tracer.trace(e, 744195345605966711L, null, names, tokens, errors, defaultTable, enumMode);
             }
             throw e;
         }
@@ -168,10 +168,10 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -7353034283211785569L)
-    private void parseFieldDeclarators(boolean statementLevel) {
+    private void parseFieldDeclarators(boolean trackSlot) {
         try {
             if (traceEnabled) {
-                Tracer.trace(5632664968242916045L, this, statementLevel);
+                Tracer.trace(5632664968242916045L, this, trackSlot);
             }
             advance();
             parseArrayDims();
@@ -179,16 +179,16 @@ public class EnumBytecodeEmitter extends ParserBase {
                 advance();
                 if (tokenType == 8) {
                     parseArrayInit();
-                    emitOpWithSlot(194, false, 4, statementLevel);
+                    emitOpWithSlot(194, false, 4, trackSlot);
                 } else {
                     parseExpression();
-                    emitOpWithSlot(194, false, 4, statementLevel);
+                    emitOpWithSlot(194, false, 4, trackSlot);
                 }
             } else {
-                emitOpWithSlot(194, false, 2, statementLevel);
+                emitOpWithSlot(194, false, 2, trackSlot);
             }
             // The count is 5 for the first declarator plus 2 per further one. Each declarator
-            // draws a slot, and statementLevel chooses the series.
+            // draws a slot, and trackSlot chooses the series.
             int varCount = 5;
             while (tokenType == 15) {
                 advance();
@@ -201,13 +201,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                     advance();
                     if (tokenType == 8) {
                         parseArrayInit();
-                        emitOpWithSlot(194, false, 4, statementLevel);
+                        emitOpWithSlot(194, false, 4, trackSlot);
                     } else {
                         parseExpression();
-                        emitOpWithSlot(194, false, 4, statementLevel);
+                        emitOpWithSlot(194, false, 4, trackSlot);
                     }
                 } else {
-                    emitOpWithSlot(194, false, 2, statementLevel);
+                    emitOpWithSlot(194, false, 2, trackSlot);
                 }
                 varCount += 2;
             }
@@ -215,17 +215,17 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitWithArg(126, varCount);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 5632664968242916045L, this, statementLevel);
+                Tracer.trace(e, 5632664968242916045L, this, trackSlot);
             }
             throw e;
         }
     }
 
     @MethodKey(method = 134969535707023688L)
-    private void parseMethodRest(boolean staticOrInterface) {
+    private void parseMethodRest(boolean trackSlot) {
         try {
             if (traceEnabled) {
-                Tracer.trace(8063566739295387540L, this, staticOrInterface);
+                Tracer.trace(8063566739295387540L, this, trackSlot);
             }
             advance();
             // The parameter list must start here, and parseParams steps over the 12 itself.
@@ -240,11 +240,11 @@ public class EnumBytecodeEmitter extends ParserBase {
             switch (tokenType) {
                 case 8:
                     parseBlock();
-                    emitOpWithSlot(124, false, 9, staticOrInterface);
+                    emitOpWithSlot(124, false, 9, trackSlot);
                     break;
                 case 14:
                     advance();
-                    emitOpWithSlot(124, false, 9, staticOrInterface);
+                    emitOpWithSlot(124, false, 9, trackSlot);
                     break;
                 case 90:
                     advance();
@@ -258,16 +258,16 @@ public class EnumBytecodeEmitter extends ParserBase {
                     }
                     emit(14);
                     emitWithArg(232, 3);
-                    emitOpWithSlot(124, false, 9, staticOrInterface);
+                    emitOpWithSlot(124, false, 9, trackSlot);
                     break;
                 default:
                     emitSynthetic(14);
-                    emitOpWithSlot(124, false, 9, staticOrInterface);
+                    emitOpWithSlot(124, false, 9, trackSlot);
                     break;
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 8063566739295387540L, this, staticOrInterface);
+                Tracer.trace(e, 8063566739295387540L, this, trackSlot);
             }
             throw e;
         }
@@ -2086,12 +2086,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                         case 53:
                             // Grows the operator stack before pushing; a full stack of length n
                             // becomes 2n+1, so 1000 becomes 2001.
-                            if (stackDepth >= opcodeStack.length) {
-                                int[] newStack = new int[opcodeStack.length * 2 + 1];
-                                System.arraycopy(opcodeStack, 0, newStack, 0, opcodeStack.length);
-                                opcodeStack = newStack;
+                            if (stackDepth >= operatorStack.length) {
+                                int[] newStack = new int[operatorStack.length * 2 + 1];
+                                System.arraycopy(operatorStack, 0, newStack, 0, operatorStack.length);
+                                operatorStack = newStack;
                             }
-                            opcodeStack[stackDepth] = tokenType;
+                            operatorStack[stackDepth] = tokenType;
                             stackDepth++;
                             // opCount counts only the operators pushed by this call. Reductions
                             // never pop more than that, so operators belonging to an enclosing
@@ -2176,7 +2176,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                             // of those listed below. Only OpcodeTable's precedence values decide
                             // this, so changing them changes how expressions group.
                             while (opCount > 0) {
-                                if (opcodeTable.precedence(opcodeStack[stackDepth - 1])
+                                if (opcodeTable.precedence(operatorStack[stackDepth - 1])
                                         == opcodeTable.precedence(tokenType)) {
                                     switch (tokenType) {
                                         // right-associative operators are not reduced on equal precedence
@@ -2205,7 +2205,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                                     emitWithArg(172, 3);
                                     continue;
                                 }
-                                if (opcodeTable.precedence(opcodeStack[stackDepth - 1])
+                                if (opcodeTable.precedence(operatorStack[stackDepth - 1])
                                         > opcodeTable.precedence(tokenType)) {
                                     break;
                                 }
@@ -2465,30 +2465,30 @@ public class EnumBytecodeEmitter extends ParserBase {
      * untracked field op after compile gets 1 and the first tracked one gets 1000000.
      */
     @MethodKey(method = 532632915878541664L)
-    private void emitOpWithSlot(int op, boolean b2, int slotCount, boolean trackSlot) {
+    private void emitOpWithSlot(int op, boolean synthetic, int count, boolean trackSlot) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-6317993549927158528L, this, op, b2, slotCount,
+                Tracer.trace(-6317993549927158528L, this, op, synthetic, count,
                         trackSlot);
             }
             if (opcodeTable.isFieldOp(op)) {
                 if (trackSlot) {
-                    emitOpAtSlot(op, b2, slotCount, localSlot++);
+                    emitOpAtSlot(op, synthetic, count, localSlot++);
                 } else {
-                    emitOpAtSlot(op, b2, slotCount, fieldSlot++);
+                    emitOpAtSlot(op, synthetic, count, fieldSlot++);
                 }
             } else if (opcodeTable.isStaticOp(op)) {
                 if (op == 128 || op == 129 || op == 177 || op == 222) {
-                    emitOpAtSlot(op, b2, slotCount, staticSlot++);
+                    emitOpAtSlot(op, synthetic, count, staticSlot++);
                 } else {
-                    emitOpAtSlot(op, b2, slotCount, methodSlot++);
+                    emitOpAtSlot(op, synthetic, count, methodSlot++);
                 }
             } else {
-                emitOpNoSlot(op, b2, slotCount);
+                emitOpNoSlot(op, synthetic, count);
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -6317993549927158528L, this, op, b2, slotCount,
+                Tracer.trace(e, -6317993549927158528L, this, op, synthetic, count,
                         trackSlot);
             }
             throw e;
@@ -2496,29 +2496,29 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     /**
-     * In enum mode, when tableIndex is the class being compiled, ops 120, 121 and 220 take slot 0
+     * In enum mode, when nameIndex is the class being compiled, ops 120, 121 and 220 take slot 0
      * and leave methodSlot unchanged. Every other case consumes the next methodSlot value.
      * ensureFileClass looks for the same three ops.
      */
     @MethodKey(method = -45427375707756977L)
-    private void emitOpWithSlotFor(int op, boolean b2, int slotCount, boolean trackSlot, int tableIndex) {
+    private void emitOpWithSlotFor(int op, boolean synthetic, int count, boolean trackSlot, int nameIndex) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-4815198250746460443L, this, op, b2, slotCount,
-                        trackSlot, tableIndex);
+                Tracer.trace(-4815198250746460443L, this, op, synthetic, count,
+                        trackSlot, nameIndex);
             }
-            boolean isEnumDecl = this.enumMode && tableIndex == tree.context().getClassNameIndex();
+            boolean isEnumDecl = this.enumMode && nameIndex == tree.context().getClassNameIndex();
             if (!isEnumDecl) {
-                emitOpAtSlot(op, b2, slotCount, methodSlot++);
+                emitOpAtSlot(op, synthetic, count, methodSlot++);
             } else if (op == 120 || op == 121 || op == 220) {
-                emitOpAtSlot(op, b2, slotCount, 0);
+                emitOpAtSlot(op, synthetic, count, 0);
             } else {
-                emitOpAtSlot(op, b2, slotCount, methodSlot++);
+                emitOpAtSlot(op, synthetic, count, methodSlot++);
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -4815198250746460443L, this, op, b2, slotCount,
-                        trackSlot, tableIndex);
+                Tracer.trace(e, -4815198250746460443L, this, op, synthetic, count,
+                        trackSlot, nameIndex);
             }
             throw e;
         }
@@ -2526,21 +2526,21 @@ public class EnumBytecodeEmitter extends ParserBase {
 
     /**
      * Synthesizes a complete default constructor from emitSynthetic calls alone and consumes no input.
-     * With isFirst it declares $name and $ordinal and passes them to the 78 call; otherwise both
-     * lists are empty. isFallback picks the slot series.
+     * With isEnum it declares $name and $ordinal and passes them to the 78 call; otherwise both
+     * lists are empty. trackSlot picks the slot series.
      */
     @MethodKey(method = 2925455495307172289L)
-    private void emitDefaultCtor(int temp, boolean isFirst, boolean isFallback) {
+    private void emitDefaultCtor(int className, boolean isEnum, boolean trackSlot) {
         try {
             if (traceEnabled) {
-                Tracer.trace(1588800861007449243L, this, temp, isFirst,
-                        isFallback);
+                Tracer.trace(1588800861007449243L, this, className, isEnum,
+                        trackSlot);
             }
-            if (isFirst) {
+            if (isEnum) {
                 emitSynthetic(84);
                 emitSyntheticWithArg(199, 1);
                 emitSyntheticWithArg(207, 0);
-                emitName(temp);
+                emitName(className);
                 emitSynthetic(12);
                 emitSyntheticWithArg(199, 0);
                 emitName(names.indexOf("String"));
@@ -2582,7 +2582,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(84);
                 emitSyntheticWithArg(199, 1);
                 emitSyntheticWithArg(207, 0);
-                emitName(temp);
+                emitName(className);
                 emitSynthetic(12);
                 emitSynthetic(13);
                 emitSyntheticWithArg(190, 2);
@@ -2600,11 +2600,11 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(9);
                 emitSyntheticWithArg(133, 3);
             }
-            emitOpWithSlot(123, true, 6, isFallback);
+            emitOpWithSlot(123, true, 6, trackSlot);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 1588800861007449243L, this, temp, isFirst,
-                        isFallback);
+                Tracer.trace(e, 1588800861007449243L, this, className, isEnum,
+                        trackSlot);
             }
             throw e;
         }
@@ -2648,10 +2648,10 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = 2115993663460835824L)
-    private void parseCtorBody(boolean staticOrInterface) {
+    private void parseCtorBody(boolean isEnum) {
         try {
             if (traceEnabled) {
-                Tracer.trace(1201807773023073768L, this, staticOrInterface);
+                Tracer.trace(1201807773023073768L, this, isEnum);
             }
             advance();
             // When the body does not begin with an explicit call, an implicit 78 call is
@@ -2660,7 +2660,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (!startsWithCtorCall()) {
                 emitSyntheticWithArg(206, 0);
                 emitSynthetic(78);
-                if (staticOrInterface) {
+                if (isEnum) {
                     emitSynthetic(12);
                     emitName(names.indexOf("$name"));
                     emitSyntheticWithArg(161, 1);
@@ -2683,7 +2683,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             // Only an enum body whose first tokens are 67 and 12 gets the synthetic arguments
             // prepended. Any other explicit call goes to the ordinary statement parser.
-            if (!staticOrInterface || tokenType != 67 || peekType(1) != 12) {
+            if (!isEnum || tokenType != 67 || peekType(1) != 12) {
                 parseStatementList(2);
                 return;
             }
@@ -2737,20 +2737,20 @@ public class EnumBytecodeEmitter extends ParserBase {
             parseStatementList(3);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 1201807773023073768L, this, staticOrInterface);
+                Tracer.trace(e, 1201807773023073768L, this, isEnum);
             }
             throw e;
         }
     }
 
     @MethodKey(method = 8601706439218500L)
-    private void parseMember(boolean staticOrInterface, boolean abstractOrFinal) {
+    private void parseMember(boolean isEnum, boolean localOrAnonymous) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-8657167527436880L, this, staticOrInterface, abstractOrFinal);
+                Tracer.trace(-8657167527436880L, this, isEnum, localOrAnonymous);
             }
             // readModifierFlags emits the modifier list. Its bit 0x20000000 is handed to
-            // parseTypeDecl as isNonStatic.
+            // parseTypeDecl as isAnnotation.
             int flags = readModifierFlags();
             switch (tokenType) {
                 case 1:
@@ -2759,13 +2759,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                         break;
                     }
                     // An identifier directly followed by 12 is parsed as the 123 form that
-                    // parseClassBody counts as hasCtor. staticOrInterface carries parseClassBody's
-                    // isEnum, and in that case the synthetic $name and $ordinal parameters are
-                    // added.
+                    // parseClassBody counts as hasCtor. isEnum comes from parseClassBody, and in
+                    // that case the synthetic $name and $ordinal parameters are added.
                     if (peekType(1) == 12) {
                         emitWithArg(207, 0);
                         advance();
-                        if (staticOrInterface) {
+                        if (isEnum) {
                             parseEnumCtorParams();
                         } else {
                             parseParams();
@@ -2777,12 +2776,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                             if (tokenType != 8) {
                                 throw new ParseError();
                             }
-                            parseCtorBody(staticOrInterface);
+                            parseCtorBody(isEnum);
                         }
-                        // The slot series is chosen by the flag test or by abstractOrFinal.
+                        // The slot series is chosen by the flag test or by localOrAnonymous.
                         // Members of anonymous and local bodies therefore always ask for the
                         // tracked series.
-                        emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || abstractOrFinal);
+                        emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || localOrAnonymous);
                         break;
                     }
                     // A type, an identifier and a 12 go to parseMethodRest. A type with anything
@@ -2794,7 +2793,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseMethodRest(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                        parseMethodRest(AccessFlags.hasFlag(flags) || localOrAnonymous);
                         break;
                     }
                     parseType();
@@ -2802,7 +2801,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || localOrAnonymous);
                     break;
                 case 8:
                     parseBlock();
@@ -2813,7 +2812,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     parseTypeParams();
                     if (tokenType == 1 && peekType(1) == 12) {
                         advance();
-                        if (staticOrInterface) {
+                        if (isEnum) {
                             parseEnumCtorParams();
                         } else {
                             parseParams();
@@ -2825,9 +2824,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                             if (tokenType != 8) {
                                 throw new ParseError();
                             }
-                            parseCtorBody(staticOrInterface);
+                            parseCtorBody(isEnum);
                         }
-                        emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || abstractOrFinal);
+                        emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || localOrAnonymous);
                         break;
                     }
                     parseType();
@@ -2835,7 +2834,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseMethodRest(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                    parseMethodRest(AccessFlags.hasFlag(flags) || localOrAnonymous);
                     break;
                 case 57:
                 case 60:
@@ -2854,7 +2853,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseMethodRest(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                        parseMethodRest(AccessFlags.hasFlag(flags) || localOrAnonymous);
                         break;
                     }
                     parseType();
@@ -2862,7 +2861,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || abstractOrFinal);
+                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || localOrAnonymous);
                     break;
                 case 72:
                 case 99:
@@ -2882,23 +2881,23 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -8657167527436880L, this, staticOrInterface, abstractOrFinal);
+                Tracer.trace(e, -8657167527436880L, this, isEnum, localOrAnonymous);
             }
             throw e;
         }
     }
 
     @MethodKey(method = 501045627232383635L)
-    private void parseTypeDecl(boolean ctorDecl, boolean isNot, boolean isNonStatic) {
+    private void parseTypeDecl(boolean isLocal, boolean isMember, boolean isAnnotation) {
         try {
             if (traceEnabled) {
-                Tracer.trace(75450974417503685L, this, ctorDecl, isNot,
-                        isNonStatic);
+                Tracer.trace(75450974417503685L, this, isLocal, isMember,
+                        isAnnotation);
             }
-            // Both flags are read before advance. isEnumSuper depends on the identifier's name
+            // Both flags are read before advance. isEnum depends on the identifier's name
             // index matching the one looked up in the constructor.
-            boolean isAbstract = tokenType == 72;
-            boolean isEnumSuper = tokenType == 1 && readIdentName() == enumNameIndex;
+            boolean isClass = tokenType == 72;
+            boolean isEnum = tokenType == 1 && readIdentName() == enumNameIndex;
             advance();
             if (tokenType != 1) {
                 throw new ParseError();
@@ -2909,7 +2908,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             // count is the starting value for the 193 list: 2 for one name, plus 2 per further
             // name.
             int count = 2;
-            if (isNonStatic) {
+            if (isAnnotation) {
                 // annotation types implicitly extend java.lang.annotation.Annotation
                 emitSynthetic(91);
                 emitName(names.indexOf("java"));
@@ -2929,7 +2928,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             } else {
                 // This form takes no 91 clause. Its supertype entry is synthesized, and the tokens
                 // after the name go straight to the 102 check.
-                if (isEnumSuper) {
+                if (isEnum) {
                     // enums implicitly extend Enum<Name>
                     emitSynthetic(91);
                     emitName(names.indexOf("Enum"));
@@ -2985,40 +2984,40 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (tokenType != 8) {
                 throw new ParseError();
             }
-            // topLevel is set only when neither ctorDecl nor isNot is set, and local follows
-            // ctorDecl. The synthetic constructor is skipped for 72 forms and for the enum form.
-            parseClassBody(!isNot && !ctorDecl, false, ctorDecl, !isAbstract && !isEnumSuper, isEnumSuper, declName);
-            // The op depends on the caller and the declaration's kind. Statements pass ctorDecl,
-            // parseMember passes isNot, and parseCompilationUnit passes neither. Only
+            // topLevel is set only when neither isLocal nor isMember is set, and local follows
+            // isLocal. The synthetic constructor is skipped for all but the 72 forms and the enum form.
+            parseClassBody(!isMember && !isLocal, false, isLocal, !isClass && !isEnum, isEnum, declName);
+            // The op depends on the caller and the declaration's kind. Statements pass isLocal,
+            // parseMember passes isMember, and parseCompilationUnit passes neither. Only
             // top-level declarations go through emitOpWithSlotFor, so only they can get slot 0 in
             // enum mode.
-            if (ctorDecl) {
-                if (isAbstract) {
+            if (isLocal) {
+                if (isClass) {
                     emitOpWithSlot(128, false, 7, false);
-                } else if (isEnumSuper) {
+                } else if (isEnum) {
                     emitOpWithSlot(222, false, 7, false);
                 } else {
                     emitOpWithSlot(129, false, 7, false);
                 }
-            } else if (isNot) {
-                if (isAbstract) {
+            } else if (isMember) {
+                if (isClass) {
                     emitOpWithSlot(227, false, 7, false);
-                } else if (isEnumSuper) {
+                } else if (isEnum) {
                     emitOpWithSlot(221, false, 7, false);
                 } else {
                     emitOpWithSlot(228, false, 7, false);
                 }
-            } else if (isAbstract) {
+            } else if (isClass) {
                 emitOpWithSlotFor(120, false, 7, false, declName);
-            } else if (isEnumSuper) {
+            } else if (isEnum) {
                 emitOpWithSlotFor(220, false, 7, false, declName);
             } else {
                 emitOpWithSlotFor(121, false, 7, false, declName);
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 75450974417503685L, this, ctorDecl, isNot,
-                        isNonStatic);
+                Tracer.trace(e, 75450974417503685L, this, isLocal, isMember,
+                        isAnnotation);
             }
             throw e;
         }
@@ -3035,9 +3034,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             boolean isEnum, int className) {
         int stmtIdx = 2;
         if (traceEnabled) {
-            Tracer.trace(993423432125094344L, this,
-                    new Object[]{topLevel, anonymous, local,
-                    skipSyntheticCtor, isEnum, className});
+            Tracer.trace(993423432125094344L, this, topLevel, anonymous, local, skipSyntheticCtor, isEnum, className);
         }
         advance();
         if (isEnum) {
@@ -3058,11 +3055,10 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (type != 9) {
                 int savedTokenIndex = tokenIndex;
                 int savePos = nodeTop;
-                // anonymous || local becomes parseMember's abstractOrFinal, which sends these
+                // anonymous || local becomes parseMember's localOrAnonymous, which sends these
                 // members to the tracked slot series.
-                boolean tentative = anonymous || local;
                 try {
-                    parseMember(isEnum, tentative);
+                    parseMember(isEnum, anonymous || local);
                     // Only the last emitted node is checked, so a member counts as hasCtor only
                     // when its final op is 123.
                     if (tree.opcodeOf(nodeStack[nodeTop]) == 123) {
@@ -3400,15 +3396,15 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -4505630396703671697L)
-    private void emitName(int declIdx) {
+    private void emitName(int nameIndex) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-4402275378258328711L, this, declIdx);
+                Tracer.trace(-4402275378258328711L, this, nameIndex);
             }
-            emitOpWithName(1, declIdx);
+            emitOpWithName(1, nameIndex);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -4402275378258328711L, this, declIdx);
+                Tracer.trace(e, -4402275378258328711L, this, nameIndex);
             }
             throw e;
         }
@@ -3457,11 +3453,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         // ordinal. For a second constant B these are "B" and 1.
                         if (tokenType != 12) {
                             emitSynthetic(12);
-                            StringBuilder builder = new StringBuilder();
-                            builder.append("\"");
-                            builder.append(names.nameAt(constantName));
-                            builder.append("\"");
-                            String quotedName = builder.toString();
+                            String quotedName = "\"" + names.nameAt(constantName) + "\"";
                             emitLiteral(2, tree.intern(quotedName.toCharArray(), 0, quotedName.length()));
                             emitSynthetic(15);
                             String ordinalText = Integer.toString(ordinal);
@@ -3473,11 +3465,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                             // is 5 with no explicit argument, 7 with one, and 2 more per further
                             // argument. Each failing argument becomes a 66 placeholder.
                             advance();
-                            StringBuilder builder = new StringBuilder();
-                            builder.append("\"");
-                            builder.append(names.nameAt(constantName));
-                            builder.append("\"");
-                            String quotedName = builder.toString();
+                            String quotedName = "\"" + names.nameAt(constantName) + "\"";
                             emitLiteral(2, tree.intern(quotedName.toCharArray(), 0, quotedName.length()));
                             emitSynthetic(15);
                             String ordinalText = Integer.toString(ordinal);
@@ -3757,18 +3745,18 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @MethodKey(method = -3326427228964181405L)
-    private void parseLocalVarDecl(boolean staticOrInterface) {
+    private void parseLocalVarDecl(boolean isStatementLevel) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-7157686034584457751L, this, staticOrInterface);
+                Tracer.trace(-7157686034584457751L, this, isStatementLevel);
             }
             parseModifierList();
             parseType();
             parseArrayDims();
-            parseLocalDeclarators(staticOrInterface);
+            parseLocalDeclarators(isStatementLevel);
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, -7157686034584457751L, this, staticOrInterface);
+                Tracer.trace(e, -7157686034584457751L, this, isStatementLevel);
             }
             throw e;
         }
@@ -4195,10 +4183,10 @@ public class EnumBytecodeEmitter extends ParserBase {
     }
 
     @Override
-    public void compile(ClassFile output, ClassContext context, boolean flag, ClassBuilder builder) {
+    public void compile(ClassFile file, ClassContext context, boolean flag, ClassBuilder builder) {
         try {
             if (traceEnabled) {
-                Tracer.trace(3787279301883971205L, this, output, context, flag, builder);
+                Tracer.trace(3787279301883971205L, this, file, context, flag, builder);
             }
             // The counters restart on every compile call, so each run numbers its slots afresh.
             // fieldSlot and methodSlot both count up from 1, localSlot from 1000000 and staticSlot
@@ -4209,14 +4197,14 @@ public class EnumBytecodeEmitter extends ParserBase {
             staticSlot = 100000000;
             // The base class runs the parse first, and the enum check below inspects what that
             // built, so the order must stay.
-            super.compile(output, context, flag, builder);
+            super.compile(file, context, flag, builder);
             // Runs only in enum mode, and only for the context's own class name.
             if (enumMode) {
                 ensureFileClass(builder, context.getClassNameIndex());
             }
         } catch (Throwable e) {
             if (traceErrors) {
-                Tracer.trace(e, 3787279301883971205L, this, output, context, flag, builder);
+                Tracer.trace(e, 3787279301883971205L, this, file, context, flag, builder);
             }
             throw e;
         }
