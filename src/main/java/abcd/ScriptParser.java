@@ -253,9 +253,9 @@ public class ScriptParser extends ParserBase {
                         emitWithArg(211, 7);
                         break;
                     } else if (this.tokenType == 98) {
-                        // parseBindingTarget consumes its own terminator, so no consumeSemicolon
+                        // parseVarDeclarations consumes its own terminator, so no consumeSemicolon
                         // follows here.
-                        parseBindingTarget(false);
+                        parseVarDeclarations(false);
                         emitWithArg(201, 1);
                     } else {
                         parseExpression();
@@ -382,7 +382,7 @@ public class ScriptParser extends ParserBase {
                 }
                 // isTopLevel is passed on, so top-level bindings get numbered 207
                 // nodes and a 152 node.
-                case 98 -> parseBindingTarget(isTopLevel);
+                case 98 -> parseVarDeclarations(isTopLevel);
                 // Unknown start tokens throw ParseFailure, which parseSequence handles with
                 // recoverStatement.
                 default -> throw new ParseFailure(null);
@@ -435,7 +435,7 @@ public class ScriptParser extends ParserBase {
             }
             // Counts parsed statements plus every entry salvaged during recovery; callers use the
             // result as a node count.
-            int successCount = 0;
+            int statementCount = 0;
             while (true) {
                 // Stops at token 0 or 9 without consuming it; parseBlockBody expects the 9
                 // afterwards.
@@ -450,7 +450,7 @@ public class ScriptParser extends ParserBase {
                 int codeBase = this.nodeTop + 1;
                 try {
                     this.parseStatement(isTopLevel);
-                    ++successCount;
+                    ++statementCount;
                 } catch (ParseError exception) {
                     // 解析语句出错，报告错误并尝试恢复
                     if (exception instanceof ParseFailure) {
@@ -489,7 +489,7 @@ public class ScriptParser extends ParserBase {
                                     this.nodeStack = expanded;
                                 }
                                 this.nodeStack[this.nodeTop] = this.nodeStack[k];
-                                ++successCount;
+                                ++statementCount;
                                 this.emitSynthetic(14);
                                 emitWithArg(146, 2);
                                 break;
@@ -515,7 +515,7 @@ public class ScriptParser extends ParserBase {
                                         this.nodeStack = expanded;
                                     }
                                     this.nodeStack[this.nodeTop] = node;
-                                    ++successCount;
+                                    ++statementCount;
                                     break;
                                 }
                                 ++this.nodeTop;
@@ -525,7 +525,7 @@ public class ScriptParser extends ParserBase {
                                     this.nodeStack = expanded;
                                 }
                                 this.nodeStack[this.nodeTop] = node;
-                                ++successCount;
+                                ++statementCount;
                                 this.emitSynthetic(14);
                                 emitWithArg(146, 2);
                                 break;
@@ -546,7 +546,7 @@ public class ScriptParser extends ParserBase {
                     this.skipToken();
                 }
             }
-            return successCount;
+            return statementCount;
         } catch (Throwable e) {
             if (reportErrors) {
                 Tracer.trace(e, 1477388613432675888L, this, isTopLevel);
@@ -562,7 +562,7 @@ public class ScriptParser extends ParserBase {
      * @param isTopLevel 为 true 时发射带编号的 207 节点，否则发射 200 节点
      */
     @MethodKey(method = 7049986995708393792L)
-    private void parseBindingTarget(boolean isTopLevel) {
+    private void parseVarDeclarations(boolean isTopLevel) {
         try {
             if (traceEnabled) {
                 Tracer.trace(-2771858147401183680L, this, isTopLevel);
@@ -601,7 +601,7 @@ public class ScriptParser extends ParserBase {
             }
             // Starts at 3 for the first name whatever its form, plus 2 per further name: two names
             // give 5.
-            int bindingFlags = 3;
+            int bindingCount = 3;
             while (this.tokenType == 15) {
                 this.advance();
                 if (this.tokenType != 1) {
@@ -617,7 +617,7 @@ public class ScriptParser extends ParserBase {
                     } else {
                         this.emitWithArg(200, 3);
                     }
-                    bindingFlags += 2;
+                    bindingCount += 2;
                     continue;
                 }
                 if (isTopLevel) {
@@ -626,13 +626,13 @@ public class ScriptParser extends ParserBase {
                 } else {
                     this.emitWithArg(200, 1);
                 }
-                bindingFlags += 2;
+                bindingCount += 2;
             }
             this.consumeSemicolon();
             if (isTopLevel) {
-                this.emitWithArg(152, bindingFlags);
+                this.emitWithArg(152, bindingCount);
             } else {
-                this.emitWithArg(151, bindingFlags);
+                this.emitWithArg(151, bindingCount);
             }
         } catch (Throwable e) {
             if (reportErrors) {
@@ -1260,7 +1260,7 @@ public class ScriptParser extends ParserBase {
                 Tracer.trace(4190658156859015392L, this);
             }
             int prefixCount = 0;
-            int deleteCount = 0;
+            int prefixTokenCount = 0;
             while (true) {
                 switch (this.tokenType) {
                     case 21, 22, 24, 27, 28, 34 -> {
@@ -1269,7 +1269,7 @@ public class ScriptParser extends ParserBase {
                         // the operand and its suffixes, so each prefix covers the whole suffix
                         // chain. Example: two prefix tokens before a token-16 suffix give node 159
                         // and then two 170 nodes.
-                        ++deleteCount;
+                        ++prefixTokenCount;
                     }
                     default -> {
                         // A token-12 group becomes a 168 node and still takes suffixes.
@@ -1282,7 +1282,7 @@ public class ScriptParser extends ParserBase {
                             this.parsePrimary();
                         }
                         this.parseSuffix();
-                        while (prefixCount < deleteCount) {
+                        while (prefixCount < prefixTokenCount) {
                             this.emitWithArg(170, 2);
                             ++prefixCount;
                         }
