@@ -654,7 +654,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             // The 15 separates the synthetic parameters from the declared ones. Counting resumes
             // at 6, so an empty declared list gives 5, (a) gives 7 and (a, b) gives 9.
             emitSynthetic(15);
-            int op = 6;
+            int count = 6;
             while (true) {
                 parseModifierList();
                 parseType();
@@ -665,19 +665,19 @@ public class EnumBytecodeEmitter extends ParserBase {
                 advance();
                 parseArrayDims();
                 emitWithArg(191, 5);
-                op++;
+                count++;
                 if (tokenType == 13) {
                     advance();
-                    emitWithArg(190, op);
+                    emitWithArg(190, count);
                     return;
                 }
                 if (tokenType != 15) {
                     emit(13);
-                    emitWithArg(190, op);
+                    emitWithArg(190, count);
                     return;
                 }
                 advance();
-                op++;
+                count++;
             }
         } catch (Throwable e) {
             if (traceErrors) {
@@ -787,14 +787,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                             parseExpression();
                             // The init count is 2 for the first expression plus 2 per further one,
                             // so three expressions give 6.
-                            int varIdx = 2;
+                            int initCount = 2;
                             while (tokenType == 15) {
                                 advance();
                                 parseExpression();
-                                varIdx += 2;
+                                initCount += 2;
                             }
                             emit(14);
-                            emitWithArg(201, varIdx);
+                            emitWithArg(201, initCount);
                         } else {
                             parseLocalVarDecl(true);
                             emitWithArg(201, 1);
@@ -814,13 +814,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                         parseExpression();
                         // The update count is 1 for the first expression plus 2 per further one,
                         // so two expressions give 3.
-                        int exprIdx = 1;
+                        int updateCount = 1;
                         while (tokenType == 15) {
                             advance();
                             parseExpression();
-                            exprIdx += 2;
+                            updateCount += 2;
                         }
-                        emitWithArg(202, exprIdx);
+                        emitWithArg(202, updateCount);
                     }
                     emit(13);
                     parseStatement();
@@ -1244,7 +1244,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitWithArg(190, 2);
                 return;
             }
-            int op = 2;
+            int count = 2;
             while (true) {
                 parseModifierList();
                 parseType();
@@ -1255,19 +1255,19 @@ public class EnumBytecodeEmitter extends ParserBase {
                 advance();
                 parseArrayDims();
                 emitWithArg(191, 5);
-                op++;
+                count++;
                 if (tokenType == 13) {
                     advance();
-                    emitWithArg(190, op);
+                    emitWithArg(190, count);
                     return;
                 }
                 if (tokenType != 15) {
                     emit(13);
-                    emitWithArg(190, op);
+                    emitWithArg(190, count);
                     return;
                 }
                 advance();
-                op++;
+                count++;
             }
         } catch (Throwable e) {
             if (traceErrors) {
@@ -1935,17 +1935,17 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (traceEnabled) {
                 Tracer.trace(-160090348387206336L, this);
             }
-            int opIdx = 0;
+            int count = 0;
             while (tokenType == 115) {
                 advance();
-                opIdx++;
+                count++;
                 if (tokenType != 1) {
-                    emitOpNoSlot(199, false, opIdx);
+                    emitOpNoSlot(199, false, count);
                     return;
                 }
                 parseAnnotation();
             }
-            emitOpNoSlot(199, false, opIdx);
+            emitOpNoSlot(199, false, count);
         } catch (Throwable e) {
             if (traceErrors) {
                 Tracer.trace(e, -160090348387206336L, this);
@@ -2325,8 +2325,8 @@ public class EnumBytecodeEmitter extends ParserBase {
                     // opcode is in the first list is copied to the top and wrapped as its own
                     // statement, so the parts that did parse still become statements.
                     for (int r = recoverStart; r <= failEnd; r++) {
-                        int recoverTok = nodeStack[r];
-                        int op = tree.opcodeOf(recoverTok);
+                        int failedNode = nodeStack[r];
+                        int op = tree.opcodeOf(failedNode);
                         switch (op) {
                             case 155:
                             case 156:
@@ -2366,17 +2366,17 @@ public class EnumBytecodeEmitter extends ParserBase {
                             case 201:
                             case 202:
                             case 203: {
-                                int children = tree.countOps(recoverTok);
+                                int children = tree.countOps(failedNode);
                                 if (children > 1 || (children == 1 && op == 202)) {
-                                    int subTok = tree.opAt(recoverTok, 0);
+                                    int firstChild = tree.opAt(failedNode, 0);
                                     nodeTop++;
                                     if (nodeTop >= nodeStack.length) {
                                         int[] grown = new int[nodeStack.length * 2 + 1];
                                         System.arraycopy(nodeStack, 0, grown, 0, nodeStack.length);
                                         nodeStack = grown;
                                     }
-                                    nodeStack[nodeTop] = subTok;
-                                    if (tree.opcodeOf(subTok) != 151) {
+                                    nodeStack[nodeTop] = firstChild;
+                                    if (tree.opcodeOf(firstChild) != 151) {
                                         emitSynthetic(14);
                                         emitWithArg(146, 2);
                                     }
@@ -2423,7 +2423,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             emitSynthetic(84);
             emitSynthetic(86);
             emitSynthetic(75);
-            int varIdx = 3;
+            int count = 3;
             while (true) {
                 switch (tokenType) {
                     case 75:
@@ -2438,15 +2438,15 @@ public class EnumBytecodeEmitter extends ParserBase {
                     case 100:
                     case 101:
                         advance();
-                        varIdx++;
+                        count++;
                         break;
                     case 115:
                         advance();
-                        varIdx++;
+                        count++;
                         parseAnnotation();
                         break;
                     default:
-                        emitOpNoSlot(199, false, varIdx);
+                        emitOpNoSlot(199, false, count);
                         return;
                 }
             }
@@ -2507,8 +2507,8 @@ public class EnumBytecodeEmitter extends ParserBase {
                 Tracer.trace(-4815198250746460443L, this, op, synthetic, count,
                         trackSlot, nameIndex);
             }
-            boolean isEnumDecl = this.enumMode && nameIndex == tree.context().getClassNameIndex();
-            if (!isEnumDecl) {
+            boolean isFileClass = this.enumMode && nameIndex == tree.context().getClassNameIndex();
+            if (!isFileClass) {
                 emitOpAtSlot(op, synthetic, count, methodSlot++);
             } else if (op == 120 || op == 121 || op == 220) {
                 emitOpAtSlot(op, synthetic, count, 0);
@@ -2623,9 +2623,9 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
             int bodyCount = b.countOps(b.currentCode());
             for (int i = 0; i < bodyCount; i++) {
-                int op = b.opAt(b.currentCode(), i);
-                if ((b.opcodeOf(op) == 120 || b.opcodeOf(op) == 220 || b.opcodeOf(op) == 121)
-                        && b.nameIndexOf(b.opAt(op, 2)) == classIdx) {
+                int member = b.opAt(b.currentCode(), i);
+                if ((b.opcodeOf(member) == 120 || b.opcodeOf(member) == 220 || b.opcodeOf(member) == 121)
+                        && b.nameIndexOf(b.opAt(member, 2)) == classIdx) {
                     return;
                 }
             }
@@ -2704,7 +2704,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                 emitSynthetic(15);
                 // The count is 7 for one explicit argument after $name and $ordinal, plus 2 per
                 // further argument. With no explicit argument the count is 5, as above.
-                int varOp = 7;
+                int argCount = 7;
                 int saveMark = nodeTop;
                 // Each explicit argument falls back to a 66 placeholder on failure, so one bad
                 // argument does not lose the call.
@@ -2725,10 +2725,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                         emitSynthetic(66);
                         reportExpressionEnd();
                     }
-                    varOp += 2;
+                    argCount += 2;
                 }
                 emit(13);
-                emitWithArg(197, varOp);
+                emitWithArg(197, argCount);
             }
             emitEmptyName();
             emitWithArg(163, 4);
@@ -3032,7 +3032,7 @@ public class EnumBytecodeEmitter extends ParserBase {
     @MethodKey(method = -2124704030308968516L)
     private void parseClassBody(boolean topLevel, boolean anonymous, boolean local, boolean skipSyntheticCtor,
             boolean isEnum, int className) {
-        int stmtIdx = 2;
+        int memberCount = 2;
         if (traceEnabled) {
             Tracer.trace(993423432125094344L, this, topLevel, anonymous, local, skipSyntheticCtor, isEnum, className);
         }
@@ -3040,7 +3040,7 @@ public class EnumBytecodeEmitter extends ParserBase {
         if (isEnum) {
             // The enum constants and the three synthetic members are counted into the total before
             // any explicit member.
-            stmtIdx = 2 + parseEnumConstants(className);
+            memberCount = 2 + parseEnumConstants(className);
         }
         boolean hasCtor = false;
         while (true) {
@@ -3064,7 +3064,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tree.opcodeOf(nodeStack[nodeTop]) == 123) {
                         hasCtor = true;
                     }
-                    stmtIdx++;
+                    memberCount++;
                 } catch (ParseError memberError) {
                     reportUnexpectedEnd();
                     nodeTop = savePos;
@@ -3077,12 +3077,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                 // it. Otherwise the 9 is recovered from and skipped, so a stray closing token does
                 // not end the class early.
                 if (!topLevel || isDeclarationNext()) {
-                    int total = stmtIdx;
+                    int total = memberCount;
                     // Worked example: a plain body with two parsed members gives 122 with 4, or
                     // 122 with 5 when the synthetic constructor is added.
                     if (!hasCtor && !anonymous && !skipSyntheticCtor) {
                         emitDefaultCtor(className, isEnum, local);
-                        total = stmtIdx + 1;
+                        total = memberCount + 1;
                     }
                     advance();
                     emitWithArg(122, total);
@@ -3096,10 +3096,10 @@ public class EnumBytecodeEmitter extends ParserBase {
             }
         }
         reportUnexpectedEnd();
-        int total = stmtIdx;
+        int total = memberCount;
         if (!hasCtor && !anonymous && !skipSyntheticCtor) {
             emitDefaultCtor(className, isEnum, local);
-            total = stmtIdx + 1;
+            total = memberCount + 1;
         }
         emit(9);
         emitWithArg(122, total);
@@ -3201,7 +3201,7 @@ public class EnumBytecodeEmitter extends ParserBase {
             if (traceEnabled) {
                 Tracer.trace(1619297884492742376L, this);
             }
-            int varOp = 0;
+            int count = 0;
             int flags = 0;
             while (true) {
                 int type = tokenType;
@@ -3209,12 +3209,12 @@ public class EnumBytecodeEmitter extends ParserBase {
                     advance();
                 } else if (type == 115) {
                     advance();
-                    varOp++;
+                    count++;
                     if (tokenType == 1) {
                         parseAnnotation();
                         continue;
                     }
-                    emitOpNoSlot(199, false, varOp);
+                    emitOpNoSlot(199, false, count);
                     return 0x20000000 | flags;
                 } else if (type == 83 || type == 84) {
                     advance();
@@ -3224,10 +3224,10 @@ public class EnumBytecodeEmitter extends ParserBase {
                 } else if (type == 95 || type == 97 || type == 98 || type == 100 || type == 101) {
                     advance();
                 } else {
-                    emitOpNoSlot(199, false, varOp);
+                    emitOpNoSlot(199, false, count);
                     return flags;
                 }
-                varOp++;
+                count++;
             }
         } catch (Throwable e) {
             if (traceErrors) {
@@ -4061,14 +4061,14 @@ public class EnumBytecodeEmitter extends ParserBase {
                 // The count is 3 for a one-part name, or 4 when static. Each further part adds 2,
                 // and a trailing 30 adds 2 more. import a.b gives 5, and import static a.b.* gives
                 // 8.
-                int varIdx = 3;
+                int childCount = 3;
                 try {
                     advance();
                     boolean isStatic = false;
                     if (tokenType == 86) {
                         advance();
                         isStatic = true;
-                        varIdx = 4;
+                        childCount = 4;
                     }
                     if (tokenType != 1) {
                         throw new ParseError();
@@ -4082,9 +4082,9 @@ public class EnumBytecodeEmitter extends ParserBase {
                                 advance();
                                 emit(14);
                                 if (isStatic) {
-                                    emitWithArg(214, varIdx + 2);
+                                    emitWithArg(214, childCount + 2);
                                 } else {
-                                    emitWithArg(226, varIdx + 2);
+                                    emitWithArg(226, childCount + 2);
                                 }
                                 break importName;
                             }
@@ -4096,13 +4096,13 @@ public class EnumBytecodeEmitter extends ParserBase {
                             } else {
                                 advance();
                             }
-                            varIdx += 2;
+                            childCount += 2;
                         }
                         emit(14);
                         if (isStatic) {
-                            emitWithArg(213, varIdx);
+                            emitWithArg(213, childCount);
                         } else {
-                            emitWithArg(225, varIdx);
+                            emitWithArg(225, childCount);
                         }
                     }
                     count++;
