@@ -8,7 +8,7 @@ public final class AccessFlags {
     }
 
     /** True when the flags hold bit 4, which a {@code private} modifier sets. */
-    public static boolean hasFlag(int flags) {
+    public static boolean isPrivate(int flags) {
         return (flags & 4) != 0;
     }
 }

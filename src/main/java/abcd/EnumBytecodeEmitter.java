@@ -2781,7 +2781,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         // The slot series is chosen by the flag test or by localOrAnonymous.
                         // Members of anonymous and local bodies therefore always ask for the
                         // tracked series.
-                        emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || localOrAnonymous);
+                        emitOpWithSlot(123, false, 6, AccessFlags.isPrivate(flags) || localOrAnonymous);
                         break;
                     }
                     // A type, an identifier and a 12 go to parseMethodRest. A type with anything
@@ -2793,7 +2793,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseMethodRest(AccessFlags.hasFlag(flags) || localOrAnonymous);
+                        parseMethodRest(AccessFlags.isPrivate(flags) || localOrAnonymous);
                         break;
                     }
                     parseType();
@@ -2801,7 +2801,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || localOrAnonymous);
+                    parseFieldDeclarators(AccessFlags.isPrivate(flags) || localOrAnonymous);
                     break;
                 case 8:
                     parseBlock();
@@ -2826,7 +2826,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                             }
                             parseCtorBody(isEnum);
                         }
-                        emitOpWithSlot(123, false, 6, AccessFlags.hasFlag(flags) || localOrAnonymous);
+                        emitOpWithSlot(123, false, 6, AccessFlags.isPrivate(flags) || localOrAnonymous);
                         break;
                     }
                     parseType();
@@ -2834,7 +2834,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseMethodRest(AccessFlags.hasFlag(flags) || localOrAnonymous);
+                    parseMethodRest(AccessFlags.isPrivate(flags) || localOrAnonymous);
                     break;
                 case 57:
                 case 60:
@@ -2853,7 +2853,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                         if (tokenType != 1) {
                             throw new ParseError();
                         }
-                        parseMethodRest(AccessFlags.hasFlag(flags) || localOrAnonymous);
+                        parseMethodRest(AccessFlags.isPrivate(flags) || localOrAnonymous);
                         break;
                     }
                     parseType();
@@ -2861,7 +2861,7 @@ public class EnumBytecodeEmitter extends ParserBase {
                     if (tokenType != 1) {
                         throw new ParseError();
                     }
-                    parseFieldDeclarators(AccessFlags.hasFlag(flags) || localOrAnonymous);
+                    parseFieldDeclarators(AccessFlags.isPrivate(flags) || localOrAnonymous);
                     break;
                 case 72:
                 case 99:
