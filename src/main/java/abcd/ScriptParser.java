@@ -1206,27 +1206,27 @@ public class ScriptParser extends ParserBase {
     /**
      * 消费语句终止符（令牌 14），不存在时尝试恢复。
      *
-     * @param isOptional 为 true 时恢复前先调用 insert(14)
+     * @param reportIfMissing 为 true 时恢复前先调用 insert(14)
      */
     @MethodKey(method = -846860444850224259L)
-    private void consumeTerminator(boolean isOptional) {
+    private void consumeTerminator(boolean reportIfMissing) {
         try {
             if (traceEnabled) {
-                Tracer.trace(-1353542241383681909L, this, isOptional);
+                Tracer.trace(-1353542241383681909L, this, reportIfMissing);
             }
             if (this.tokenType == 14) {
                 this.advance();
             } else {
-                // insert(14) runs before emitSynthetic(14) only when isOptional is true.
+                // insert(14) runs before emitSynthetic(14) only when reportIfMissing is true.
                 // consumeSemicolon passes true; the 97 statement form passes false.
-                if (isOptional) {
+                if (reportIfMissing) {
                     this.insert(14);
                 }
                 this.emitSynthetic(14);
             }
         } catch (Throwable e) {
             if (reportErrors) {
-                Tracer.trace(e, -1353542241383681909L, this, isOptional);
+                Tracer.trace(e, -1353542241383681909L, this, reportIfMissing);
             }
             throw e;
         }
